@@ -1,0 +1,16 @@
+package app.garrinor.android
+
+import app.garrinor.shared.sync.SyncSignal
+import app.garrinor.ui.teams.TeamsCoordinator
+
+/**
+ * Adapts TeamsCoordinator to a plain function type, so a sync signal source can call it without
+ * depending on TeamsCoordinator.
+ */
+private class MainActivityBuildDependencies3(
+    private val receiver: TeamsCoordinator,
+) : (SyncSignal) -> Unit {
+    override fun invoke(signal: SyncSignal) {
+        receiver.onSignal(signal)
+    }
+}

@@ -1,0 +1,16 @@
+package app.garrinor.android
+
+import app.garrinor.shared.runbook.RunbookRunRecord
+import app.garrinor.shared.runbook.VaultRunbookRunStore
+
+/**
+ * Adapts VaultRunbookRunStore to a plain function type; each finished run record is handed
+ * straight to the store.
+ */
+private class MainActivityBuildDependenciesRunbookRunner2(
+    private val receiver: VaultRunbookRunStore,
+) : (RunbookRunRecord) -> Unit {
+    override fun invoke(record: RunbookRunRecord) {
+        receiver.record(record)
+    }
+}

@@ -1,0 +1,10 @@
+package app.garrinor.shared
+
+import android.os.Build
+
+/**
+ * Computed once when the file's class loads; the SDK level cannot change while running.
+ */
+private val platformName = "Android ${Build.VERSION.SDK_INT}"
+
+actual fun getPlatformName(): String = platformName

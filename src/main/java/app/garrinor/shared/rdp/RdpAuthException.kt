@@ -1,0 +1,4 @@
+package app.garrinor.shared.rdp
+
+/** Authentication failure. */
+class RdpAuthException(message: String) : Exception(message)

@@ -1,0 +1,15 @@
+package app.garrinor.shared.rdp
+
+/**
+ * Each warning flags one problem found while importing a connection.
+ */
+enum class RdpImportWarning {
+
+    NoAddress,
+
+    PortOutOfRange,
+
+    GatewayIgnored,
+
+    Malformed,
+}

@@ -1,0 +1,4 @@
+package app.garrinor.shared.rdp.nla
+
+/** Which side of the NTLM handshake we implement. */
+enum class NtlmRole { Client, Server }

@@ -1,0 +1,10 @@
+package app.garrinor.sync.wire
+
+import kotlinx.serialization.Serializable
+
+/** One rekey envelope addressed to one [accountId]. */
+@Serializable
+internal data class RekeyEnvelopeDto(
+    val accountId: String,
+    val envelope: String,
+)

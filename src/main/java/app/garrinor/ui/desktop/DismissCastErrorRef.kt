@@ -1,0 +1,23 @@
+package app.garrinor.ui.desktop
+
+import app.garrinor.ui.app.DesktopDesignState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to dismissCastError. The receiver is cast to DesktopDesignState on each call.
+ */
+private class DismissCastErrorRef(
+    state: Any,
+) : FunctionReferenceImpl(
+    0,
+    state,
+    DesktopDesignState::class.java,
+    "dismissCastError",
+    "dismissCastError()V",
+    0,
+),
+Function0<Unit> {
+    public operator override fun invoke() {
+        (receiver as DesktopDesignState).dismissCastError()
+    }
+}

@@ -1,0 +1,14 @@
+package app.garrinor.ui.teams
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Save action object that passes the dialog's name state to createScopeDialogSave.
+ */
+private class CreateScopeDialogSaveAction1(
+    private val onCreate: (String) -> Unit,
+    private val nameDelegate: MutableState<String>,
+) : () -> Unit {
+    override fun invoke(): Unit =
+        createScopeDialogSave(onCreate, nameDelegate)
+}

@@ -1,0 +1,14 @@
+package app.garrinor.ui.teams
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Same save action as CreateScopeDialogSaveAction1, delegating to createScopeDialogSave.
+ */
+private class CreateScopeDialogSaveAction2(
+    private val onCreate: (String) -> Unit,
+    private val nameDelegate: MutableState<String>,
+) : () -> Unit {
+    override fun invoke(): Unit =
+        createScopeDialogSave(onCreate, nameDelegate)
+}

@@ -1,0 +1,13 @@
+package app.garrinor.ui.teams
+
+import androidx.compose.runtime.MutableState
+
+private suspend fun declineInvite(
+    coordinator: TeamsCoordinator,
+    selected: TeamUi,
+    tick: MutableState<Int>,
+) {
+    // afterOp runs only when decline returns without throwing.
+    coordinator.decline(selected.id)
+    afterOp(tick)
+}

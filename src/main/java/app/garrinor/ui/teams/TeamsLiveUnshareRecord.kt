@@ -1,0 +1,20 @@
+package app.garrinor.ui.teams
+
+import androidx.compose.runtime.MutableState
+import app.garrinor.shared.team.TeamScopeRef
+
+/**
+ * Отменяет share уже зашаренной записи.
+ */
+private suspend fun unshareRecord(
+    coordinator: TeamsCoordinator,
+    sharedTeam: TeamUi,
+    scopeId: String,
+    recordId: String,
+    tick: MutableState<Int>,
+) {
+    // The scope reference pairs the shared team's id with the given scope id. If this call throws,
+    // afterOp is skipped.
+    coordinator.unshareRecord(TeamScopeRef(sharedTeam.id, scopeId), recordId)
+    afterOp(tick)
+}

@@ -1,0 +1,6 @@
+package app.garrinor.ui.terminal
+
+/**
+ * Writes to the platform primary selection, separate from the regular clipboard.
+ */
+internal expect fun writePrimarySelectionText(text: String)

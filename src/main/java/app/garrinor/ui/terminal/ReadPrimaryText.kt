@@ -1,0 +1,6 @@
+package app.garrinor.ui.terminal
+
+/**
+ * Null when the platform has no primary selection or it cannot be read.
+ */
+internal expect fun readPrimarySelectionText(): String?

@@ -1,0 +1,722 @@
+package app.garrinor.ui.terminal
+
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.waitForUpOrCancellation
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.isCtrlPressed
+import androidx.compose.ui.input.key.isShiftPressed
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerIcon
+import androidx.compose.ui.input.pointer.pointerHoverIcon
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.LocalTextToolbar
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardCapitalization
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.garrinor.shared.ssh.PtySize
+import app.garrinor.shared.terminal.TermCell
+import app.garrinor.shared.terminal.TerminalPos
+import app.garrinor.shared.terminal.TerminalState
+import app.garrinor.shared.terminal.searchTerminal
+import app.garrinor.shared.terminal.wrapsToNextRow
+import app.garrinor.ui.design.ModalPresence
+import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.terminal_reverse_search_no_matches
+import app.garrinor.ui.generated.resources.terminal_reverse_search_prompt
+import app.garrinor.ui.theme.Garrinor
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.stringResource
+import kotlin.math.roundToInt
+
+/**
+ * Half a blink period; a full on/off cycle takes 1060 ms.
+ */
+private const val CURSOR_BLINK_MS = 530L
+private const val DOUBLE_CLICK_MS = 350
+private const val HANDLE_RADIUS_DP = 7
+/**
+ * Larger than the drawn radius so the handle is easy to hit by touch.
+ */
+private const val HANDLE_TOUCH_RADIUS_DP = 22
+private const val PADDING_DP = 14
+private const val REVERSE_SEARCH_ROWS = 6
+
+/**
+ * Live terminal surface: draws the screen of [state] on a `Canvas`, forwards keys and pointer
+ * input to it, reports the viewport-fit grid size to the PTY, blinks the cursor and hosts the
+ * hidden IME field, the search bar and the reverse-search overlay.
+ *
+ * @param state live terminal state rendered by this view.
+ * @param modifier the container modifier.
+ * @param imeInput keyboard input goes through the hidden IME field instead of hardware keys.
+ * @param imeTransform applied to IME text before it is sent to the session.
+ * @param fixedGrid when non-null, the grid is kept at this size and the font is scaled so that
+ *        it fits the viewport; only the pixel size of the viewport is reported to the PTY.
+ * @param focused whether the terminal may request keyboard focus.
+ * @param autoFit scales the font by [autoFitScale] and steps it down while any row wraps.
+ * @param autoFitScale font scale used while [autoFit] is on.
+ * @param onAutoFitScaleChange receives each stepped-down auto-fit scale.
+ * @param autoFitLocked the caller drives [autoFitScale] itself; no automatic step-down.
+ * @param cursorOverlay composed on top of the terminal, offset to the cursor position.
+ * @param onOpenPath when non-null, detected file paths can be opened through it.
+ */
+@Composable
+fun TerminalScreen(
+    state: TerminalScreenState,
+    modifier: Modifier = Modifier,
+    imeInput: Boolean = false,
+    imeTransform: ((String) -> String)? = null,
+    fixedGrid: PtySize? = null,
+    focused: Boolean = true,
+    autoFit: Boolean = false,
+    autoFitScale: Float = 1f,
+    onAutoFitScaleChange: ((Float) -> Unit)? = null,
+    autoFitLocked: Boolean = false,
+    cursorOverlay: (@Composable (Modifier) -> Unit)? = null,
+    onOpenPath: ((path: String) -> Unit)? = null,
+) {
+    val appearance = LocalTerminalAppearance.current
+    val theme = LocalTerminalTheme.current
+    val cursorColor = theme.cursor
+    val cursorTextColor = theme.cursorText
+    val selectionColor = theme.selection
+    val handleColor = theme.cursor
+    val fontFamily = rememberTerminalFontFamily(appearance.font)
+
+    val density = LocalDensity.current
+    val measurer = rememberTextMeasurer(cacheSize = 1024)
+    val paddingPx = with(density) { PADDING_DP.dp.toPx() }
+    var viewportSize by remember { mutableStateOf(IntSize.Zero) }
+
+    val baseStyle = remember(appearance, theme) {
+        TextStyle(
+            color = theme.foreground,
+            fontSize = appearance.fontSizeSp.sp,
+            fontFamily = fontFamily,
+            // Ligatures off: every glyph must stay in its own cell.
+            fontFeatureSettings = "\"liga\" 0, \"calt\" 0, \"dlig\" 0",
+            letterSpacing = appearance.letterSpacingSp.sp,
+            lineHeight = (appearance.fontSizeSp * appearance.lineHeight).sp,
+        )
+    }
+
+    val screen = state.screen
+    val baseMetrics = remember(baseStyle, density) { terminalMetrics(measurer, baseStyle, density) }
+    // A fixed grid wins over auto-fit; baseMetrics come from the unscaled style because
+    // fitFontScale derives the scale from them.
+    val fontScale = when {
+        fixedGrid != null -> fitFontScale(
+            viewportSize.width, viewportSize.height, paddingPx, baseMetrics, fixedGrid.cols, fixedGrid.rows,
+        )
+        autoFit -> autoFitScale
+        else -> 1f
+    }
+
+    // Auto-fit: while any row wraps, step the font down; two wrap-free passes in a row
+    // count as converged. The state is saved per terminal.
+    if (autoFit && onAutoFitScaleChange != null) {
+        // converged is null until a wrap is first seen, false while stepping down and true once
+        // settled; true stops all further steps for this terminal, even after a restore.
+        var converged by rememberSaveable(state) { mutableStateOf<Boolean?>(null) }
+        var overshot by rememberSaveable(state) { mutableStateOf(false) }
+        val floor = autoFitFloor(appearance.fontSizeSp)
+        LaunchedEffect(state, screen, autoFitScale, converged, overshot, autoFitLocked) {
+            if (converged == true || autoFitLocked) return@LaunchedEffect
+            val wraps = screen.any { wrapsToNextRow(it) }
+            // Nothing has wrapped since this terminal appeared, so the scale the caller chose is
+            // left alone.
+            if (converged == null && !wraps) return@LaunchedEffect
+            // A wrap clears overshot, so only two wrap-free passes after the last step-down count
+            // as converged.
+            if (wraps) {
+                converged = false
+                overshot = false
+                // Stepping stops at the floor even if rows still wrap; the effect then waits until
+                // screen or scale changes.
+                if (autoFitScale > floor) {
+                    onAutoFitScaleChange(autoFitStepDown(autoFitScale, floor))
+                }
+            } else if (!overshot) {
+                overshot = true
+            } else {
+                converged = true
+            }
+        }
+    }
+
+    // At scale 1 the appearance line height is kept; any other auto-fit scale uses 1.2 times the
+    // scaled size, e.g. 14 sp at 0.9 gives 12.6 sp with a 15.12 sp line height.
+    val style = remember(baseStyle, fontScale, autoFit) {
+        if (fontScale == 1f) {
+            baseStyle
+        } else {
+            baseStyle.copy(
+                fontSize = baseStyle.fontSize * fontScale,
+                letterSpacing = baseStyle.letterSpacing * fontScale,
+                lineHeight = if (autoFit) baseStyle.fontSize * fontScale * 1.2f else baseStyle.lineHeight * fontScale,
+            )
+        }
+    }
+
+    val terminalState by state.state.collectAsState()
+    val closed = terminalState is TerminalState.Closed
+    val scroll = rememberScrollState()
+    val focusRequester = remember { FocusRequester() }
+    val imeFocusRequester = remember { FocusRequester() }
+    // The caret sits after the anchor text, so a backspace removes anchor characters.
+    val imeAnchorValue = remember { TextFieldValue(ANCHOR, TextRange(ANCHOR.length)) }
+    var imeValue by remember { mutableStateOf(imeAnchorValue) }
+    val clipboard = LocalClipboard.current
+    val scope = rememberCoroutineScope()
+    val textToolbar = LocalTextToolbar.current
+    val uriHandler = LocalUriHandler.current
+    val keyboardController = LocalSoftwareKeyboardController.current
+
+    var contentCoords by remember { mutableStateOf<LayoutCoordinates?>(null) }
+    // Keyed by state, so tap and copy counters reset when another terminal is shown.
+    var copiedTick by remember(state) { mutableStateOf(0) }
+    var hoverPos by remember { mutableStateOf<TerminalPos?>(null) }
+    var linkHover by remember { mutableStateOf(false) }
+    var hoveredPath by remember { mutableStateOf<HoveredPath?>(null) }
+    var tapCount by remember(state) { mutableStateOf(0) }
+    var lastTapPos by remember(state) { mutableStateOf<TerminalPos?>(null) }
+    var lastTapMs by remember(state) { mutableStateOf<Long?>(null) }
+
+    val metrics = remember(style, density) { terminalMetrics(measurer, style, density) }
+    val handleRadiusPx = with(density) { HANDLE_RADIUS_DP.dp.toPx() }
+    val handleTouchRadiusPx = with(density) { HANDLE_TOUCH_RADIUS_DP.dp.toPx() }
+    val modalsOpen = ModalPresence.openCount
+    val searchOpen = state.search.query != null
+
+    // Focus is taken only when no modal or search bar could want the keyboard, and never in IME
+    // mode, where taps focus the hidden field.
+    LaunchedEffect(state, modalsOpen, searchOpen, focused) {
+        if (focused && !closed && !imeInput && modalsOpen == 0 && !searchOpen) {
+            focusRequester.requestFocus()
+        }
+    }
+
+    // Follows the output to the bottom unless the user scrolled away.
+    LaunchedEffect(state, metrics) {
+        // The follow threshold is two rows in pixels, e.g. 36 px for 18 px cells.
+        val autoScroll = TerminalAutoScroll(state.inputVersion, (2f * metrics.cellHeight).roundToInt())
+        // snapshotVersion is read only so that new output re-runs the check.
+        snapshotFlow { Triple(state.snapshotVersion, state.inputVersion, scroll.maxValue) }
+            .collect { (_, inputVersion, maxValue) ->
+                if (autoScroll.shouldFollow(inputVersion, scroll.value, maxValue)) scroll.scrollTo(maxValue)
+            }
+    }
+
+    // Brings the current search match into view on each navigation step.
+    LaunchedEffect(state, metrics, paddingPx) {
+        // Only a new navVersion scrolls; changes to the index or viewport height alone leave the
+        // scroll where the user put it.
+        var lastNav: Int? = null
+        snapshotFlow { Triple(state.search.navVersion, state.search.index, viewportSize.height) }
+            .collect { (navVersion, _, viewportHeight) ->
+                if (navVersion == lastNav) return@collect
+                lastNav = navVersion
+                val match = state.search.currentMatch ?: return@collect
+                val rowTop = match.row * metrics.cellHeight
+                val visible = viewportHeight - 2f * paddingPx
+                // The match is centred only when partly outside the visible band; e.g. row 40 at
+                // 20 px gives rowTop 800, and with 600 px visible the scroll goes to 500.
+                if (rowTop < scroll.value || rowTop + metrics.cellHeight > scroll.value + visible) {
+                    scroll.scrollTo((rowTop - visible / 2f).roundToInt().coerceIn(0, scroll.maxValue))
+                }
+            }
+    }
+
+    LaunchedEffect(state) {
+        state.clipboardCopies.collect { text -> clipboard.setPlainText(text) }
+    }
+
+    // Reports the grid to the PTY; after the first report, resizes are debounced by 150 ms.
+    var sized by remember(state) { mutableStateOf(false) }
+    // A new size restarts this effect and cancels the pending delay, so only the last size within
+    // 150 ms reaches the PTY; the first report is immediate.
+    LaunchedEffect(state, viewportSize, metrics, paddingPx) {
+        // Before the first layout the viewport is zero; reporting then would give the PTY an empty
+        // grid.
+        if (viewportSize.width == 0 || viewportSize.height == 0) return@LaunchedEffect
+        if (sized) delay(150L)
+        val grid = gridSizeFor(viewportSize.width, viewportSize.height, paddingPx, metrics)
+        // With a fixed grid, cols and rows stay as given and only the pixel size follows the
+        // viewport.
+        state.resize(fixedGrid?.copy(widthPx = grid.widthPx, heightPx = grid.heightPx) ?: grid)
+        sized = true
+    }
+
+    var blinkOn by remember { mutableStateOf(true) }
+    // Every restart shows the cursor at once; the loop ends only by cancellation.
+    LaunchedEffect(state.cursorBlink, state.cursorVisible, closed) {
+        blinkOn = true
+        if (!state.cursorBlink || !state.cursorVisible || closed) return@LaunchedEffect
+        while (true) {
+            delay(CURSOR_BLINK_MS)
+            blinkOn = false
+            delay(CURSOR_BLINK_MS)
+            blinkOn = true
+        }
+    }
+
+    // The cursor stays hidden until the first grid size has been reported.
+    val showCursor = sized && !closed && state.cursorVisible && blinkOn
+    val cursorRow = state.cursorRow
+    val cursorCol = state.cursorCol
+    // Space below the last grid row, so the scroll content ends where the grid does.
+    val bottomSlack = with(density) {
+        (viewportSize.height - 2f * paddingPx - state.rows * metrics.cellHeight).coerceAtLeast(0f).toDp()
+    }
+    // One cell height per screen row; the Text uses this as its scroll height.
+    val contentHeight = with(density) { (screen.size * metrics.cellHeight).toDp() }
+    val emptyText = remember { AnnotatedString("") }
+    val palette = state.palette
+    // A new cache is made when style, palette or theme changes, so stale styles are never reused.
+    val cellStyleCache = remember(style, palette, theme) { HashMap<TermCell, TextStyle>() }
+    val hiddenTextStyle = remember(style) { style.copy(color = Color.Transparent) }
+    val cursorTextStyle = remember(style, theme) { style.copy(color = cursorTextColor) }
+    val suggestionStyle = remember(style, theme) { style.copy(color = theme.foreground.copy(alpha = 0.45f)) }
+    val underlineEffects = remember(metrics) {
+        // Dot length is 1/14 of the cell height, at least 1 px; e.g. 28 px cells give 2 px dots
+        // and 8/6 px dashes.
+        val dot = (metrics.cellHeight / 14f).coerceAtLeast(1f)
+        UnderlineEffects(
+            PathEffect.dashPathEffect(floatArrayOf(dot, dot)),
+            PathEffect.dashPathEffect(floatArrayOf(4f * dot, 3f * dot)),
+        )
+    }
+
+    Box(modifier.onSizeChanged { viewportSize = it }.background(theme.background)) {
+        if (sized && screen.isNotEmpty()) {
+            val selection = state.selection
+            val selectionPalette = state.palette
+            val currentMatch = state.search.currentMatch
+            // Rows currently on screen; search and highlights only look at these.
+            val searchWindow by remember(metrics, viewportSize, screen) {
+                derivedStateOf {
+                    val first = (scroll.value / metrics.cellHeight).toInt().coerceIn(0, screen.lastIndex)
+                    val rows = (viewportSize.height / metrics.cellHeight).toInt() + 1
+                    first..(first + rows).coerceAtMost(screen.lastIndex)
+                }
+            }
+            LaunchedEffect(state, searchWindow) {
+                // The last visible row is the search anchor, so search navigation starts from the
+                // bottom of the view.
+                state.search.anchorRow = searchWindow.last
+            }
+            val query = state.search.query
+            val caseSensitive = state.search.caseSensitive
+            val regex = state.search.regex
+            val matchesByRow = remember(screen, query, caseSensitive, regex, searchWindow) {
+                val searchQuery = state.search.query
+                if (searchQuery.isNullOrEmpty()) {
+                    emptyMap()
+                } else {
+                    searchTerminal(
+                        screen, searchQuery, state.search.caseSensitive, state.search.regex,
+                        fromRow = searchWindow.first,
+                        toRow = searchWindow.last + 1,
+                    ).matches.groupBy { it.row }
+                }
+            }
+            val rowHighlights = rememberRowHighlights(state, screen, searchWindow)
+            Canvas(Modifier.fillMaxSize().padding(PADDING_DP.dp).clipToBounds()) {
+                drawTerminalRows(
+                    scroll.value, metrics, screen, selectionPalette, theme, selection, selectionColor,
+                    matchesByRow, rowHighlights, cellStyleCache, style, measurer, underlineEffects,
+                    currentMatch, hoveredPath,
+                )
+            }
+        }
+
+        Box(
+            Modifier.fillMaxSize()
+                .focusRequester(focusRequester)
+                .onFocusChanged { state.notifyFocus(it.isFocused) }
+                .onPreviewKeyEvent { event ->
+                    if (closed || event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
+                    // Any key press ends a hover and hides the text toolbar.
+                    textToolbar.hide()
+                    hoverPos = null
+                    hoveredPath = null
+                    linkHover = false
+                    // Ctrl+Shift+C copies the selection; with no selection the key is not consumed
+                    // and is not sent to the session.
+                    if (event.isCtrlPressed && event.isShiftPressed && event.key == Key.C) {
+                        val text = state.selectedText() ?: return@onPreviewKeyEvent false
+                        scope.launch { clipboard.setPlainText(text) }
+                        copiedTick++
+                        return@onPreviewKeyEvent true
+                    }
+                    // In IME mode hardware keys are left to the hidden IME field.
+                    !imeInput && state.sendKey(event)
+                }
+                .focusable(),
+        ) {
+            // An empty, invisible Text of the full content height gives the scroll container its
+            // range and hosts the pointer handlers; the Canvas draws with scroll.value.
+            Text(
+                emptyText,
+                Modifier.fillMaxSize()
+                    .verticalScroll(scroll)
+                    .padding(
+                        start = PADDING_DP.dp,
+                        top = PADDING_DP.dp,
+                        end = PADDING_DP.dp,
+                        bottom = PADDING_DP.dp + bottomSlack,
+                    )
+                    .height(contentHeight)
+                    .fillMaxWidth()
+                    .onGloballyPositioned { contentCoords = it }
+                    .pointerInput(state, closed, metrics) {
+                        // Mouse wheel.
+                        awaitPointerEventScope {
+                            while (true) {
+                                val event = awaitPointerEvent()
+                                if (closed || event.type != PointerEventType.Scroll) continue
+                                val delta = event.changes.fold(0f) { sum, change -> sum + change.scrollDelta.y }
+                                // The wheel delta is passed in cell heights and consumed only when
+                                // the session takes it.
+                                if (state.scrollWheel(delta / metrics.cellHeight)) {
+                                    event.changes.forEach { it.consume() }
+                                }
+                            }
+                        }
+                    }
+                    .pointerInput(state, closed, metrics) {
+                        // Mouse buttons while the program tracks the mouse.
+                        var pressedCell: TerminalPos? = null
+                        awaitPointerEventScope {
+                            while (true) {
+                                val event = awaitPointerEvent()
+                                // Without mouse reporting nothing is consumed, so selection and
+                                // taps still work.
+                                if (closed || !state.mouseReporting) continue
+                                val change = event.changes.firstOrNull() ?: continue
+                                val cell = cellAt(change.position, metrics)
+                                when (event.type) {
+                                    PointerEventType.Press -> {
+                                        pressedCell = cell
+                                        state.reportMouse(cell, pressed = true)
+                                        change.consume()
+                                    }
+                                    // A release is reported only after a reported press, so a
+                                    // press begun before reporting began is not released to the
+                                    // program.
+                                    PointerEventType.Release -> if (pressedCell != null) {
+                                        pressedCell = null
+                                        state.reportMouse(cell, pressed = false)
+                                        change.consume()
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    .pointerInput(state, closed, metrics) {
+                        // Hover over links and paths.
+                        awaitPointerEventScope {
+                            while (true) {
+                                val event = awaitPointerEvent()
+                                when (event.type) {
+                                    PointerEventType.Move -> {
+                                        val cell = cellAt(event.changes.first().position, metrics)
+                                        hoverPos = cell
+                                        val path = if (onOpenPath != null) state.pathAt(cell) else null
+                                        hoveredPath = path
+                                        linkHover = path != null || state.linkAt(cell) != null
+                                    }
+                                    PointerEventType.Exit -> {
+                                        hoverPos = null
+                                        hoveredPath = null
+                                        linkHover = false
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    .pointerHoverIcon(if (linkHover) PointerIcon.Hand else PointerIcon.Default)
+                    .pointerInput(state, closed, metrics) {
+                        // Drag selection; the selected text is copied on release.
+                        if (closed) return@pointerInput
+                        detectDragGestures(
+                            onDragStart = { state.startSelection(cellAt(it, metrics)) },
+                            onDragEnd = {
+                                val text = state.selectedText()
+                                if (!text.isNullOrEmpty()) {
+                                    scope.launch { clipboard.setPlainText(text) }
+                                    copiedTick++
+                                }
+                            },
+                        ) { change, _ -> state.extendSelection(cellAt(change.position, metrics)) }
+                    }
+                    .pointerInput(state, metrics) {
+                        // Taps: focus and keyboard, links and paths, double tap selects a word.
+                        awaitEachGesture {
+                            val down = awaitFirstDown()
+                            val anchors = state.selection?.let { selectionHandleAnchors(it, metrics) }
+                            // A press within touch range of a selection handle is not treated as a
+                            // tap, so it doesn't clear the selection.
+                            if (anchors != null &&
+                                (
+                                    (anchors.first - down.position).getDistance() <= handleTouchRadiusPx ||
+                                        (anchors.second - down.position).getDistance() <= handleTouchRadiusPx
+                                    )
+                            ) {
+                                return@awaitEachGesture
+                            }
+                            // A cancelled press, e.g. one consumed as a drag, is not a tap.
+                            val up = waitForUpOrCancellation() ?: return@awaitEachGesture
+                            val cell = cellAt(up.position, metrics)
+                            val last = lastTapMs
+                            // Taps within DOUBLE_CLICK_MS on the same cell keep counting, so a
+                            // third tap also selects a word.
+                            tapCount = if (last != null && up.uptimeMillis - last <= DOUBLE_CLICK_MS && cell == lastTapPos) {
+                                tapCount + 1
+                            } else {
+                                1
+                            }
+                            lastTapMs = up.uptimeMillis
+                            lastTapPos = cell
+                            if (tapCount == 1) {
+                                textToolbar.hide()
+                                state.clearSelection()
+                                val path = state.pathAt(cell)
+                                val link = state.linkAt(cell)
+                                // A path wins over a link, and either wins over focusing the
+                                // terminal.
+                                when {
+                                    path != null && onOpenPath != null -> onOpenPath(path.path)
+                                    link != null -> uriHandler.openUri(link)
+                                    imeInput -> {
+                                        imeFocusRequester.requestFocus()
+                                        keyboardController?.show()
+                                    }
+                                    else -> focusRequester.requestFocus()
+                                }
+                            } else {
+                                state.selectWord(cell)
+                                // Without layout coordinates the word stays selected but no menu
+                                // is shown.
+                                val coords = contentCoords ?: return@awaitEachGesture
+                                textToolbar.showMenu(
+                                    Rect(coords.localToRoot(up.position), Size(1f, 1f)),
+                                    onCopyRequested = {
+                                        val text = state.selectedText()
+                                        if (!text.isNullOrEmpty()) {
+                                            scope.launch { clipboard.setPlainText(text) }
+                                            copiedTick++
+                                        }
+                                        textToolbar.hide()
+                                    },
+                                )
+                            }
+                        }
+                    },
+                style = hiddenTextStyle,
+            )
+        }
+
+        if (showCursor && screen.isNotEmpty()) {
+            val caretPx = with(density) { 2.dp.toPx() }
+            // Null when the cursor sits past the row's cells; only the block is drawn then.
+            val cursorText = screen.getOrNull(cursorRow)?.getOrNull(cursorCol)?.text
+            Canvas(Modifier.fillMaxSize().padding(PADDING_DP.dp)) {
+                val topLeft = Offset(cursorCol * metrics.cellWidth, cursorRow * metrics.cellHeight - scroll.value)
+                if (state.cursorBar) {
+                    drawRect(cursorColor, topLeft, Size(caretPx, metrics.cellHeight))
+                } else {
+                    drawRect(cursorColor, topLeft, Size(metrics.cellWidth, metrics.cellHeight))
+                    // The block covers the cell, so its glyph is redrawn in the cursor text color.
+                    if (!cursorText.isNullOrBlank()) {
+                        drawGlyphText(measurer, cursorText, topLeft, cursorTextStyle)
+                    }
+                }
+            }
+        }
+
+        // Dimmed completion suggestion after the cursor.
+        if (!closed && screen.isNotEmpty()) {
+            Canvas(Modifier.fillMaxSize().padding(PADDING_DP.dp).clipToBounds()) {
+                // Read during drawing, so a new suggestion only redraws this Canvas.
+                val suggestionTail = state.suggestionTail ?: return@Canvas
+                val x = state.cursorCol * metrics.cellWidth
+                val y = state.cursorRow * metrics.cellHeight - scroll.value
+                drawGlyphText(measurer, suggestionTail, Offset(x, y), suggestionStyle)
+            }
+        }
+
+        val reverseQuery = state.reverseSearch.query
+        if (reverseQuery != null && !closed) {
+            val results = state.reverseSearch.results
+            val shown = results.take(REVERSE_SEARCH_ROWS)
+            Column(
+                Modifier.align(Alignment.BottomStart)
+                    .fillMaxWidth()
+                    .background(Garrinor.colors.railBg.copy(alpha = 0.94f))
+                    .padding(horizontal = 10.dp, vertical = 6.dp),
+            ) {
+                Text(
+                    stringResource(Res.string.terminal_reverse_search_prompt, reverseQuery),
+                    style = style.copy(color = Garrinor.colors.dim),
+                )
+                if (shown.isEmpty()) {
+                    Text(
+                        stringResource(Res.string.terminal_reverse_search_no_matches),
+                        style = style.copy(color = Garrinor.colors.faint),
+                    )
+                } else {
+                    shown.forEachIndexed { i, entry ->
+                        val selected = i == state.reverseSearch.index.mod(results.size.coerceAtLeast(1))
+                        val color = if (selected) Garrinor.colors.cyan else Garrinor.colors.textMid
+                        Text(
+                            entry,
+                            maxLines = 1,
+                            style = style.copy(
+                                color = color,
+                                fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+                            ),
+                        )
+                    }
+                }
+            }
+        }
+
+        // Selection handles for touch input.
+        if (imeInput && !closed) {
+            // An empty selection gets no handles.
+            val anchors = state.selection
+                ?.takeUnless { it.isEmpty() }
+                ?.let { selectionHandleAnchors(it, metrics) }
+            if (anchors != null) {
+                val (start, end) = anchors
+                Canvas(Modifier.fillMaxSize().padding(PADDING_DP.dp)) {
+                    for (anchor in listOf(start, end)) {
+                        val center = Offset(anchor.x, anchor.y - scroll.value)
+                        // The stem runs one cell up from the anchor, a third of the handle radius
+                        // wide.
+                        drawLine(handleColor, center - Offset(0f, metrics.cellHeight), center, strokeWidth = handleRadiusPx / 3f)
+                        drawCircle(handleColor, handleRadiusPx, center)
+                    }
+                }
+            }
+        }
+
+        // Hidden IME field; typed text is sent and the field is reset to the anchor.
+        if (imeInput && !closed && !searchOpen) {
+            BasicTextField(
+                value = imeValue,
+                onValueChange = { value ->
+                    textToolbar.hide()
+                    if (value.composition != null) {
+                        imeValue = value
+                        return@BasicTextField
+                    }
+                    val deleted = ANCHOR.length - value.text.length
+                    if (deleted > 0) repeat(deleted) { state.sendInput("\u007f") }
+                    val typed = value.text.removePrefix(ANCHOR)
+                    if (typed.isNotEmpty()) state.sendInput(imeTransform?.invoke(typed) ?: typed)
+                    imeValue = imeAnchorValue
+                },
+                modifier = Modifier.size(1.dp).focusRequester(imeFocusRequester),
+                textStyle = TextStyle(color = Color.Transparent),
+                keyboardOptions = KeyboardOptions(
+                    capitalization = KeyboardCapitalization.None,
+                    autoCorrectEnabled = false,
+                    keyboardType = KeyboardType.Ascii,
+                    imeAction = ImeAction.None,
+                ),
+                cursorBrush = SolidColor(Color.Transparent),
+            )
+        }
+
+        cursorOverlay?.let { overlay ->
+            val (caretX, caretY) = caretOffsetPx(
+                state.cursorRow, state.cursorCol, state.screen.size, metrics, scroll.value,
+            )
+            overlay(
+                Modifier.align(Alignment.TopStart).offset(
+                    PADDING_DP.dp + with(density) { caretX.toDp() },
+                    PADDING_DP.dp + with(density) { caretY.toDp() },
+                ),
+            )
+        }
+
+        if (searchOpen && !closed) {
+            if (imeInput) {
+                TerminalSearchBar(
+                    state,
+                    Modifier.align(Alignment.TopCenter).fillMaxWidth().padding(6.dp),
+                    true,
+                )
+            } else {
+                TerminalSearchBar(state, Modifier.align(Alignment.TopEnd).padding(8.dp))
+            }
+        }
+
+        // Each copy bumps copiedTick, which shows the banner again.
+        CopiedBanner(copiedTick, Modifier.align(Alignment.TopCenter))
+    }
+}
