@@ -7,4 +7,4 @@ import android.os.Build
  */
 private val platformName = "Android ${Build.VERSION.SDK_INT}"
 
-actual fun getPlatformName(): String = platformName
+fun getPlatformName(): String = platformName

@@ -13,13 +13,13 @@ import kotlinx.coroutines.sync.withLock
  * An established transport after X.224 negotiation, exposing the socket as an [RdpSource] and an
  * [RdpSink].
  */
-actual class RdpConnection(
+class RdpConnection(
     private val socket: Socket,
-    actual val selectedProtocol: Int,
+    val selectedProtocol: Int,
     val negotiation: X224NegotiationResponse,
     val serverPublicKey: ByteArray,
 ) {
-    actual fun clearReadTimeout() {
+    fun clearReadTimeout() {
         // Zero means reads block with no time limit; a failure, such as on a socket already
         // closed, is ignored.
         runCatching { socket.soTimeout = 0 }
@@ -28,18 +28,18 @@ actual class RdpConnection(
     private val closed = AtomicBoolean(false)
 
     /** Closes the socket once; later calls and failures while closing are ignored. */
-    actual fun close() {
+    fun close() {
         // compareAndSet lets only the first caller, across threads, close the socket.
         if (closed.compareAndSet(false, true)) runCatching { socket.close() }
     }
 
     /** Reads exactly the requested number of bytes from the socket. */
-    actual val source: RdpSource = RdpSource { bytes, offset, length ->
+    val source: RdpSource = RdpSource { bytes, offset, length ->
         input.readFully(bytes, offset, length)
     }
 
     /** Writes and flushes each buffer under [writeLock] so concurrent writes do not interleave. */
-    actual val sink: RdpSink = RdpSink { bytes ->
+    val sink: RdpSink = RdpSink { bytes ->
         writeLock.withLock {
             output.write(bytes)
             output.flush()

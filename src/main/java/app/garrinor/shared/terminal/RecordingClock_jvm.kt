@@ -8,7 +8,7 @@ import java.time.format.DateTimeFormatter
  */
 private val STAMP = DateTimeFormatter.ofPattern("yyyyMMdd-HHmmss")
 
-public actual fun epochMillis(): Long = System.currentTimeMillis()
+public fun epochMillis(): Long = System.currentTimeMillis()
 
 /** Локальные дата и время в виде `yyyyMMdd-HHmmss` для имени файла записи. */
-public actual fun recordingStamp(): String = LocalDateTime.now().format(STAMP)
+public fun recordingStamp(): String = LocalDateTime.now().format(STAMP)

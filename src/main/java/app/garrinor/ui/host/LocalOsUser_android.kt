@@ -1,4 +1,4 @@
 package app.garrinor.ui.host
 
 /** Android reports no local OS user name. */
-actual fun localOsUserName(): String? = null
+fun localOsUserName(): String? = null

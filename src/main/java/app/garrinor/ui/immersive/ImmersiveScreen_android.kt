@@ -19,7 +19,7 @@ import app.garrinor.ui.secure.WindowBridge
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-actual fun Modifier.hiddenSystemBarsPadding(top: Boolean, bottom: Boolean): Modifier {
+fun Modifier.hiddenSystemBarsPadding(top: Boolean, bottom: Boolean): Modifier {
     // Pads for the status bar, navigation bar and display cutout whether or not the bars
     // are currently shown, so the layout keeps its spacing while they are hidden.
     // Horizontal sides are always padded; top and bottom only when requested.
@@ -39,7 +39,7 @@ actual fun Modifier.hiddenSystemBarsPadding(top: Boolean, bottom: Boolean): Modi
  * Goes fully immersive: both bars hidden, revealing only transiently with an edge swipe.
  * When [hidden] is false the bars are shown again. Does nothing without a current window.
  */
-internal actual fun applyPlatformImmersive(hidden: Boolean) {
+internal fun applyPlatformImmersive(hidden: Boolean) {
     // Without a window there are no bars to change, so the call does nothing instead of failing.
     val window: Window = WindowBridge.window() ?: return
     val controller = WindowCompat.getInsetsController(window, window.decorView)

@@ -7,7 +7,7 @@ import android.view.WindowManager
  * Sets or clears `FLAG_SECURE` on the window registered with [WindowBridge].
  * Logs an error if protection is requested but no window is available.
  */
-internal actual fun applyPlatformSecureFlag(secure: Boolean) {
+internal fun applyPlatformSecureFlag(secure: Boolean) {
     val window = WindowBridge.window()
     // A missing window only matters when protection is requested; clearing with no window is a
     // silent no-op.

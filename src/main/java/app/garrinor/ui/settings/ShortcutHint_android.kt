@@ -1,4 +1,4 @@
 package app.garrinor.ui.settings
 
 // Android is never an Apple platform.
-actual fun isApplePlatform(): Boolean = false
+fun isApplePlatform(): Boolean = false

@@ -3,4 +3,3 @@ package app.garrinor.ui.terminal
 /**
  * Writes to the platform primary selection, separate from the regular clipboard.
  */
-internal expect fun writePrimarySelectionText(text: String)

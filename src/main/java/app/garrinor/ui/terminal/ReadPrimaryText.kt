@@ -3,4 +3,3 @@ package app.garrinor.ui.terminal
 /**
  * Null when the platform has no primary selection or it cannot be read.
  */
-internal expect fun readPrimarySelectionText(): String?

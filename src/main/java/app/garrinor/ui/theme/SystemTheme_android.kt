@@ -7,4 +7,4 @@ import androidx.compose.runtime.Composable
  * The enabled flag is ignored on Android; the system setting always decides.
  */
 @Composable
-internal actual fun systemInDarkTheme(enabled: Boolean): Boolean = isSystemInDarkTheme()
+internal fun systemInDarkTheme(enabled: Boolean): Boolean = isSystemInDarkTheme()

@@ -7,7 +7,6 @@ import java.util.concurrent.CancellationException
  * [suggestedName], and reports what happened ([ExportOutcome], so the caller can show a notice only
  * on a real save).
  */
-suspend expect fun exportTextFile(suggestedName: String, content: String): ExportOutcome
 
 /**
  * [exportTextFile] wrapped in [guardedExport], so a thrown failure is reported as

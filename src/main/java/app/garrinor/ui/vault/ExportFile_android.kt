@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * If opening or writing the stream fails, the partially written document is deleted (best effort) and
  * [ExportOutcome.Failed] is returned; a successful export is never removed.
  */
-actual suspend fun exportTextFile(suggestedName: String, content: String): ExportOutcome {
+suspend fun exportTextFile(suggestedName: String, content: String): ExportOutcome {
     val context = SafBridge.context() ?: return ExportOutcome.Failed
     // Checked before switching dispatchers, so a cancelled picker never allocates the byte copy.
     val uri = SafBridge.createDocument(suggestedName) ?: return ExportOutcome.Cancelled

@@ -7,7 +7,7 @@ import app.garrinor.ui.sftp.SafBridge
  *  string, or null if nothing was picked. A persistable read permission is
  *  taken on the picked document when a context is available; failing to take
  *  it is ignored. */
-public actual suspend fun pickSecretFileRef(title: String): String? {
+public suspend fun pickSecretFileRef(title: String): String? {
     // A cancelled picker yields null before any permission is requested.
     val uri = SafBridge.openDocument() ?: return null
     SafBridge.context()?.let { context ->

@@ -7,7 +7,7 @@ import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.platform.LocalContext
 
 @Composable
-internal actual fun hiddenPointerIcon(): PointerIcon {
+internal fun hiddenPointerIcon(): PointerIcon {
     val context = LocalContext.current
     // Keyed on context so the icon is rebuilt only when the context changes, not on every
     // recomposition.
