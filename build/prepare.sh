@@ -2,7 +2,7 @@
 # Puts the AARs' classes on the class paths and makes R classes plus the resource table with Debian's aapt (v1).
 # Run by maven-antrun in generate-sources, from the project root, after copy-dependencies filled target/aar/.
 set -euo pipefail
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$T/aapt-res" "$T/generated-sources/aapt"
 
@@ -47,9 +47,8 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
   "${app_res[@]}" "${res_args[@]}" "${assets[@]}" --extra-packages "$extra" \
   -J "$T/generated-sources/aapt" -F "$T/resources.ap_"
 
-root=$(pwd)
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<EOF
-android_merged_manifest=$root/src/main/AndroidManifest.xml
-android_resource_apk=$root/$T/resources.ap_
+android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_custom_package=app.garrinor
 EOF
