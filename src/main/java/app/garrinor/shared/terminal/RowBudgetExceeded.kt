@@ -1,4 +1,4 @@
 package app.garrinor.shared.terminal
 
 /** Внутренний сигнал «лимит строк исчерпан». */
-private class RowBudgetExceeded : Exception()
+internal class RowBudgetExceeded : Exception()

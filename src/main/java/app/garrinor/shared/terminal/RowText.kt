@@ -5,7 +5,7 @@ package app.garrinor.shared.terminal
  * [match] переводит диапазон символов в диапазон столбцов, а без карты
  * отдаёт индексы символов как есть.
  */
-private class RowText(
+internal class RowText(
     val text: CharSequence,
     private val startCol: IntArray?,
     private val endCol: IntArray?,

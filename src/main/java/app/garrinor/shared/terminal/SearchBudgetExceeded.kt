@@ -1,4 +1,4 @@
 package app.garrinor.shared.terminal
 
 /** Внутренний сигнал «бюджет поиска исчерпан». */
-private class SearchBudgetExceeded : Exception()
+internal class SearchBudgetExceeded : Exception()

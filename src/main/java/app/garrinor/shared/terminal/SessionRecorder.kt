@@ -1,6 +1,9 @@
 package app.garrinor.shared.terminal
 
 import app.garrinor.shared.io.safeFileStem
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /** Миллисекунды как секунды без лишних нулей в дробной части: `12.0`, `12.5`, `12.05`, `12.123`. */
 private fun secondsLiteral(millis: Long): String {
@@ -60,3 +63,74 @@ private fun completeUtf8Length(data: ByteArray): Int {
 /** Имя файла записи: `garrinor-<хост>-<стамп>.cast`. */
 public fun castFileName(hostLabel: String, stamp: String): String =
     "garrinor-" + safeFileStem(hostLabel, "session", preserveDots = true) + "-" + stamp + ".cast"
+
+/** Most bytes of output a recording keeps; later output is dropped and the recording marked truncated. */
+const val MAX_CAST_BYTES: Int = 50 * 1024 * 1024
+
+/**
+ * Records a session as an asciicast v2 file: a JSON header with the size, start time and
+ * [title], then one `[seconds, "o", text]` line per output chunk and `[seconds, "r", "COLSxROWS"]`
+ * per resize. Output is cut at whole UTF-8 characters; a character split between chunks is
+ * written with the chunk that completes it.
+ */
+class SessionRecorder(
+    title: String?,
+    private val startedAtMillis: Long,
+    columns: Int,
+    rows: Int,
+    private val maxBytes: Int = MAX_CAST_BYTES,
+) {
+    private val cast = StringBuilder()
+    private var pending = ByteArray(0)
+    private var bytes = 0
+    private var lastMillis = startedAtMillis
+
+    /** True once output was dropped for going over [maxBytes]. */
+    var truncated: Boolean = false
+        private set
+
+    init {
+        val header = buildJsonObject {
+            put("version", 2)
+            put("width", columns)
+            put("height", rows)
+            put("timestamp", startedAtMillis / 1000)
+            if (!title.isNullOrBlank()) put("title", title)
+        }
+        cast.append(header).append('\n')
+    }
+
+    /** Whole seconds from the start to the last event. */
+    val seconds: Long get() = (lastMillis - startedAtMillis).coerceAtLeast(0) / 1000
+
+    /** Host output received at [atMillis]. */
+    fun output(data: ByteArray, atMillis: Long) {
+        if (truncated) return
+        val all = if (pending.isEmpty()) data else pending + data
+        val complete = completeUtf8Length(all)
+        pending = all.copyOfRange(complete, all.size)
+        if (complete == 0) return
+        val text = String(all, 0, complete, Charsets.UTF_8)
+        val size = utf8Length(text)
+        if (bytes + size > maxBytes) {
+            truncated = true
+            return
+        }
+        bytes += size
+        event(atMillis, "o", text)
+    }
+
+    /** A window size change at [atMillis]. */
+    fun resize(columns: Int, rows: Int, atMillis: Long) {
+        if (!truncated) event(atMillis, "r", "${columns}x$rows")
+    }
+
+    /** The recording so far, one JSON value per line. */
+    fun finish(): String = cast.toString()
+
+    private fun event(atMillis: Long, type: String, data: String) {
+        lastMillis = maxOf(lastMillis, atMillis)
+        cast.append('[').append(secondsLiteral(lastMillis - startedAtMillis)).append(", ")
+            .append(JsonPrimitive(type)).append(", ").append(JsonPrimitive(data)).append("]\n")
+    }
+}
