@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 /**
  * content defaults to null, so a missing field still decodes and callers must handle null.
  */
-@Serializable private data class DeltaWire(val content: String? = null)
+@Serializable internal data class DeltaWire(val content: String? = null)

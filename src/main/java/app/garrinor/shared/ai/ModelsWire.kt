@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 /**
  * data defaults to empty, so a response without it decodes as no models.
  */
-@Serializable private data class ModelsWire(val `data`: List<ModelWire> = emptyList())
+@Serializable internal data class ModelsWire(val `data`: List<ModelWire> = emptyList())

@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 /**
  * Both fields lack defaults, so encoding always writes role and content.
  */
-@Serializable private data class MsgWire(val role: String, val content: String)
+@Serializable internal data class MsgWire(val role: String, val content: String)

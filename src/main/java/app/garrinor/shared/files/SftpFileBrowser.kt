@@ -17,7 +17,7 @@ fun SftpEntry.toFileItem() = FileItem(
  * The when is exhaustive with no else branch, so adding an SftpEntryType value fails compilation
  * here until it is mapped to a FileItemType.
  */
-private fun SftpEntryType.toItemType() = when (this) {
+fun SftpEntryType.toItemType() = when (this) {
     SftpEntryType.File -> FileItemType.File
     SftpEntryType.Directory -> FileItemType.Directory
     SftpEntryType.Symlink -> FileItemType.Symlink

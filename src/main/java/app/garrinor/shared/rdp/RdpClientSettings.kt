@@ -28,3 +28,16 @@ fun RdpTarget.clientSettings(
         redirectedSessionId = redirectedSessionId,
         imageQuality = imageQuality,
     )
+
+/** What the client announces in the GCC Conference Create Request and the Client Info PDU. */
+data class RdpClientSettings(
+    val desktopWidth: Int,
+    val desktopHeight: Int,
+    val clientName: String,
+    val selectedProtocol: Int,
+    val keyboardLayout: Int,
+    val staticChannelNames: List<String>,
+    val useGraphicsPipelineProcessor: Boolean,
+    val redirectedSessionId: Int,
+    val imageQuality: RdpImageQuality,
+)

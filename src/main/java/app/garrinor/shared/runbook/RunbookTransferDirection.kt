@@ -1,4 +1,4 @@
 package app.garrinor.shared.runbook
 
 /** Направление передачи раннбуков. */
-internal enum class RunbookTransferDirection { UPLOAD, DOWNLOAD }
+enum class RunbookTransferDirection { UPLOAD, DOWNLOAD }

@@ -8,7 +8,7 @@ const val SFTP_MAX_READ_BYTES: Long = 64L * 1024 * 1024
 /**
  * Filesystem operations over an open SSH session's SFTP subsystem.
  *
- * Obtain one from [SshSession.sftp]. All paths are POSIX-style. There is no current-working-
+ * Obtain one from [app.garrinor.shared.ssh.SshConnection.openSftp]. All paths are POSIX-style. There is no current-working-
  * directory concept — callers track paths and pass absolute ones. Close it when done (closing the
  * owning session also closes the channel; an explicit [close] is clean).
  */

@@ -23,7 +23,7 @@ class VaultSnippetStore(
     /**
      * A locked vault yields an empty list rather than reaching the codec.
      */
-    override fun all(): List<Snippet> = if (!vault.isUnlocked()) emptyList() else codec.list()
+    override fun all(): List<Snippet> = if (!vault.isUnlocked) emptyList() else codec.list()
 
     /**
      * Putting an existing id goes to the same record key.

@@ -8,5 +8,5 @@ interface CaKeyParser {
      * Returns the parsed key for the given text; how malformed input is reported is left to
      * implementations.
      */
-    fun parse(text: String): ParsedCaKey
+    fun parse(text: String): ParsedCaKey?
 }

@@ -61,7 +61,7 @@ public class KeyFileResolver(
             }
         }
         if (certText == null) {
-            return SshAuth.PublicKey(text = privateKey, passphrase = auth.passphrase)
+            return SshAuth.PublicKey(privateKeyPem = privateKey, passphrase = auth.passphrase)
         }
         // Expired certificates are rejected before connecting.
         val cert = inspector?.inspect(certText)
@@ -72,8 +72,8 @@ public class KeyFileResolver(
             throw SshAuthenticationException("Certificate expired on ${cert.validUntil} ($path) — issue a new one")
         }
         return SshAuth.Certificate(
-            privateKey = privateKey,
-            certificateText = certText,
+            privateKeyPem = privateKey,
+            certificate = certText,
             passphrase = auth.passphrase,
         )
     }

@@ -79,9 +79,9 @@ object SshConfigImport {
             Host(
                 id = aliasToId.getValue(host.alias),
                 label = host.alias,
-                hostname = host.hostName,
+                address = host.hostName,
                 port = host.port,
-                user = host.user ?: defaultUser ?: "",
+                username = host.user ?: defaultUser ?: "",
                 credentialId = refs?.let { keyByRefs[it]?.id },
                 connectionType = ConnectionType.SSH,
                 // A self-reference or a reference to an unselected alias is dropped

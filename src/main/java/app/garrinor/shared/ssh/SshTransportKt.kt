@@ -28,4 +28,4 @@ fun HostKeyVerifier.check(
     port: Int,
     keyType: String,
     fingerprint: String,
-): HostKeyRefusal = check(HostKeyOffer(host, port, keyType, fingerprint))
+): HostKeyRefusal? = check(HostKeyOffer(host, port, keyType, fingerprint))

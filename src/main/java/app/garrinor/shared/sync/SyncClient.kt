@@ -92,10 +92,10 @@ interface SyncClient {
     suspend fun accountSummary(session: SyncSession): AccountSummary
 
     /**
-     * Live-change signals for [session]. [SyncSignal.Ping] means something changed and the
-     * caller should pull; [SyncSignal.Reconnect] means the subscription ended and the caller
-     * owns reconnect/backoff. The caller should keep an active pull loop so a missed signal
-     * never leaves local data stale.
+     * Live-change signals for [session]. [SyncSignal.Account] means the account's records
+     * changed and the caller should pull; the flow completing means the subscription ended and
+     * the caller owns reconnect/backoff. The caller should keep an active pull loop so a missed
+     * signal never leaves local data stale.
      */
     fun changes(session: SyncSession): Flow<SyncSignal>
 

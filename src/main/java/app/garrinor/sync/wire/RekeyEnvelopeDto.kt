@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 
 /** One rekey envelope addressed to one [accountId]. */
 @Serializable
-internal data class RekeyEnvelopeDto(
+data class RekeyEnvelopeDto(
     val accountId: String,
     val envelope: String,
 )

@@ -1,0 +1,29 @@
+package app.garrinor.shared.host
+
+import app.garrinor.shared.ai.AiPolicy
+import app.garrinor.shared.ssh.ConnectionType
+import kotlinx.serialization.Serializable
+
+/**
+ * A saved connection, stored as a vault `HOST` record. [credentialId] and [jumpHostId] point at
+ * other records; [group] is the folder it is filed under (null = ungrouped).
+ */
+@Serializable
+data class Host(
+    val id: String,
+    val label: String,
+    val address: String,
+    val port: Int = 22,
+    val username: String = "",
+    val group: String? = null,
+    val credentialId: String? = null,
+    val connectionType: ConnectionType = ConnectionType.SSH,
+    val jumpHostId: String? = null,
+    val tags: List<String> = emptyList(),
+    val notes: String? = null,
+    val aiPolicy: AiPolicy = AiPolicy.Strict,
+    /** SSH keep-alive interval; 0 = off. */
+    val keepAliveSeconds: Int = 0,
+    /** RDP options; null for other connection types. */
+    val rdp: HostRdpSettings? = null,
+)

@@ -1,0 +1,24 @@
+package app.garrinor.shared.runbook
+
+import app.garrinor.shared.vault.RecordType
+import app.garrinor.shared.vault.TrashStore
+import app.garrinor.shared.vault.Vault
+import app.garrinor.shared.vault.VaultRecordCodec
+
+/**
+ * A [RunbookStore] backed by a [Vault]: runbooks are [RecordType.RUNBOOK] records keyed by id and
+ * labelled by [Runbook.label]; removed ones go to [trash] when given. [all] is empty while the
+ * vault is locked.
+ */
+class VaultRunbookStore(
+    private val vault: Vault,
+    trash: TrashStore? = null,
+) : RunbookStore {
+    private val codec = VaultRecordCodec(vault, RecordType.RUNBOOK, Runbook.serializer(), trash, Runbook::label)
+
+    override fun all(): List<Runbook> = if (!vault.isUnlocked) emptyList() else codec.list()
+
+    override fun put(runbook: Runbook) = codec.put(runbook.id, runbook)
+
+    override fun remove(id: String) = codec.remove(id)
+}

@@ -1,0 +1,71 @@
+package app.garrinor.shared.share
+
+import app.garrinor.shared.sync.SyncSession
+import app.garrinor.shared.terminal.TerminalSession
+import app.garrinor.shared.terminal.TerminalState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * A watched live share as a [TerminalSession]: joins share [shareId] on creation, shows the host's
+ * output and sends typed keys to the host unless the host locked input. The host's terminal size
+ * is authoritative, so resizing here changes nothing. Closed when the share ends or on [close].
+ */
+class SharedSessionViewer(
+    private val relay: ShareRelay,
+    private val session: SyncSession,
+    val shareId: String,
+) : TerminalSession {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val chunks = Channel<ByteArray>(Channel.UNLIMITED)
+    private val _state = MutableStateFlow<TerminalState>(TerminalState.Open)
+
+    @Volatile
+    private var inputLocked = false
+
+    override val output: Flow<ByteArray> = chunks.receiveAsFlow()
+
+    override val state: StateFlow<TerminalState> = _state.asStateFlow()
+
+    init {
+        scope.launch {
+            try {
+                relay.frames(session, shareId).collect { frame ->
+                    when (frame) {
+                        is ShareFrame.Output -> chunks.send(frame.data)
+                        is ShareFrame.InputLock -> inputLocked = frame.locked
+                        else -> Unit
+                    }
+                }
+            } finally {
+                _state.value = TerminalState.Closed()
+                chunks.close()
+            }
+        }
+    }
+
+    override suspend fun send(bytes: ByteArray) {
+        if (inputLocked || _state.value != TerminalState.Open) return
+        relay.send(session, shareId, ShareFrame.Input(bytes))
+    }
+
+    override suspend fun resize(columns: Int, rows: Int, widthPx: Int, heightPx: Int) = Unit
+
+    /** Asks the host for control of the session. */
+    suspend fun requestControl() {
+        relay.send(session, shareId, ShareFrame.ControlRequest())
+    }
+
+    override fun close() {
+        scope.cancel()
+    }
+}

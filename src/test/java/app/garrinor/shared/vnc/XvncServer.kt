@@ -1,0 +1,51 @@
+package app.garrinor.shared.vnc
+
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+import org.junit.Assume.assumeTrue
+
+/** A real TigerVNC `Xvnc` on 127.0.0.1 for the tests; [x] runs an X client against it. */
+class XvncServer(password: String? = null) : AutoCloseable {
+    val port: Int = ServerSocket(0).use { it.localPort }
+    private val display: Int = (20..99).first { !File("/tmp/.X11-unix/X$it").exists() && !File("/tmp/.X$it-lock").exists() }
+    private val dir = File.createTempFile("xvnc", "").apply { delete(); mkdirs() }
+    private val process: Process
+
+    init {
+        assumeTrue("Xvnc is not installed", File("/usr/bin/Xvnc").exists())
+        val security = if (password == null) {
+            listOf("-SecurityTypes", "None")
+        } else {
+            val file = File(dir, "passwd")
+            val p = ProcessBuilder("vncpasswd", "-f").start()
+            p.outputStream.use { it.write("$password\n$password\n".toByteArray()) }
+            file.writeBytes(p.inputStream.readBytes())
+            p.waitFor()
+            listOf("-SecurityTypes", "VncAuth", "-PasswordFile", file.path)
+        }
+        process = ProcessBuilder(
+            listOf("Xvnc", ":$display", "-rfbport", "$port", "-interface", "127.0.0.1", "-geometry", "320x200", "-depth", "24") + security,
+        ).redirectErrorStream(true).redirectOutput(File(dir, "log")).start()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
+            check(System.currentTimeMillis() < deadline) { File(dir, "log").readText() }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Runs an X client on this display and returns its output. */
+    fun x(vararg command: String): String {
+        val p = ProcessBuilder(*command).redirectErrorStream(true)
+            .apply { environment()["DISPLAY"] = ":$display" }.start()
+        val out = p.inputStream.bufferedReader().readText()
+        p.waitFor()
+        return out
+    }
+
+    override fun close() {
+        process.destroy()
+        process.waitFor()
+        dir.deleteRecursively()
+    }
+}
