@@ -32,13 +32,21 @@ class RemoteFramebuffer(width: Int, height: Int) {
         }
     }
 
-    /** Copies [w]x[h] pixels from [src] (rows of [stride], starting at [offset]) to ([x], [y]). */
-    fun put(x: Int, y: Int, w: Int, h: Int, src: IntArray, offset: Int = 0, stride: Int = w) {
+    /**
+     * Copies [w]x[h] pixels from [src] (rows of [stride], starting at [offset]) to ([x], [y]);
+     * with [skipTransparent], pixels whose alpha is 0 leave the framebuffer as it was.
+     */
+    fun put(x: Int, y: Int, w: Int, h: Int, src: IntArray, offset: Int = 0, stride: Int = w, skipTransparent: Boolean = false) {
         val r = clip(x, y, w, h) ?: return
         val p = pixels
         for (row in 0 until r.height) {
             val from = offset + (r.y - y + row) * stride + (r.x - x)
-            System.arraycopy(src, from, p, (r.y + row) * width + r.x, r.width)
+            val to = (r.y + row) * width + r.x
+            if (!skipTransparent) {
+                System.arraycopy(src, from, p, to, r.width)
+            } else {
+                for (i in 0 until r.width) if (src[from + i] ushr 24 != 0) p[to + i] = src[from + i]
+            }
         }
     }
 

@@ -26,4 +26,6 @@ data class Host(
     val keepAliveSeconds: Int = 0,
     /** RDP options; null for other connection types. */
     val rdp: HostRdpSettings? = null,
+    /** VNC: scale the remote desktop to the window (and ask the server to match it). */
+    val vncResizeToWindow: Boolean = false,
 )

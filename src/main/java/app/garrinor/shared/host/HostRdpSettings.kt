@@ -1,5 +1,6 @@
 package app.garrinor.shared.host
 
+import app.garrinor.shared.rdp.RdpImageQuality
 import kotlinx.serialization.Serializable
 
 /** The RDP options a [Host] keeps: load-balance info (farm), audio output device, clipboard. */
@@ -10,4 +11,6 @@ data class HostRdpSettings(
     /** Chosen output device; empty = the system default. */
     val audioOutputDeviceId: String = "",
     val clipboard: Boolean = true,
+    /** Colour depth to ask for; null = [RdpImageQuality.DEFAULT]. */
+    val quality: RdpImageQuality? = null,
 )

@@ -83,10 +83,10 @@ object InterleavedRle {
             insertFg = false
             when (code) {
                 1, 0xF1 -> repeat(length) { put(above() xor fg) }
-                0xC, 0xF2 -> { fg = pixel(); repeat(length) { put(above() xor fg) } }
-                0xE, 0xF3 -> { val a = pixel(); val b = pixel(); repeat(length) { put(a); put(b) } }
-                3, 0xF4 -> { val c = pixel(); repeat(length) { put(c) } }
-                2, 0xD, 0xF6, 0xF7 -> {
+                0xC, 0xF6 -> { fg = pixel(); repeat(length) { put(above() xor fg) } }
+                0xE, 0xF8 -> { val a = pixel(); val b = pixel(); repeat(length) { put(a); put(b) } }
+                3, 0xF3 -> { val c = pixel(); repeat(length) { put(c) } }
+                2, 0xD, 0xF2, 0xF7 -> {
                     if (code == 0xD || code == 0xF7) fg = pixel()
                     while (length > 0) {
                         val n = minOf(8, length)
@@ -94,7 +94,7 @@ object InterleavedRle {
                         length -= n
                     }
                 }
-                4, 0xF8 -> repeat(length) { put(pixel()) }
+                4, 0xF4 -> repeat(length) { put(pixel()) }
                 0xF9 -> fgbg(0x03, 8)
                 0xFA -> fgbg(0x05, 8)
                 0xFD -> put(white)

@@ -18,7 +18,12 @@ class RdpRemoteDesktop(private val session: RdpSession) : RemoteDesktopSession {
     override val framebuffer: RemoteFramebuffer get() = session.framebuffer
     override val title: String get() = session.title
     override val capabilities: RemoteDesktopCapabilities =
-        RemoteDesktopCapabilities(adjustableQuality = false, remoteResize = false, cursorHandover = true, clipboard = false)
+        RemoteDesktopCapabilities(
+            adjustableQuality = false,
+            remoteResize = false,
+            cursorHandover = true,
+            clipboard = session.clipboardAvailable,
+        )
 
     override val updates: Flow<RemoteDesktopUpdate> =
         session.updates.map { update ->
@@ -44,7 +49,7 @@ class RdpRemoteDesktop(private val session: RdpSession) : RemoteDesktopSession {
 
     override suspend fun setLocalCursor(enabled: Boolean) = Unit
 
-    override suspend fun sendClipboardText(text: String) = Unit
+    override suspend fun sendClipboardText(text: String) = session.sendClipboardText(text)
 
     override suspend fun setAudioMuted(muted: Boolean) = Unit
 

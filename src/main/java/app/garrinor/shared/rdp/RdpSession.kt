@@ -14,16 +14,18 @@ import kotlinx.coroutines.launch
 
 /**
  * One RDP session over an [RdpConnection] whose security layer (TLS, CredSSP) is already up:
- * [start] runs the MCS/GCC connect, channel joins, Client Info, licensing, capability exchange and
- * finalization; then a reader patches [framebuffer] from slow- and fast-path bitmap updates
- * (uncompressed, interleaved RLE, planar) and reports pointer shapes, and input goes out as
- * slow-path input PDUs.
+ * [start] runs the MCS/GCC connect, channel joins, Client Info, licensing ([RdpLicensing]),
+ * capability exchange and finalization; then a reader patches [framebuffer] from slow- and
+ * fast-path bitmap updates (uncompressed, interleaved RLE, planar) and, at 32 bpp, RemoteFX
+ * surface bits, and reports pointer shapes and clipboard text ([RdpClipboard] on `cliprdr`);
+ * input goes out as slow-path input PDUs.
  */
 class RdpSession internal constructor(
     private val connection: RdpConnection,
     private val settings: RdpClientSettings,
     private val logon: RdpLogonInfo,
     val title: String,
+    licenseCrypto: RdpLicenseCrypto,
 ) {
     val framebuffer: RemoteFramebuffer = RemoteFramebuffer(settings.desktopWidth, settings.desktopHeight)
 
@@ -31,8 +33,17 @@ class RdpSession internal constructor(
     val updates: Flow<RdpUpdate> = channel.receiveAsFlow()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val codecs = RdpCodecs()
+    private val remoteFx = settings.imageQuality.bitsPerPixel == 32
+    private val codecs = RdpCodecs(if (remoteFx) RemoteFxDecoder() else null)
     private val pointers = PointerCache()
+    private val clipboard = RdpClipboard()
+    private var clipChannel = 0
+    private var channelData: RdpWriter? = null
+
+    /** Whether the host opened the clipboard channel. */
+    val clipboardAvailable: Boolean get() = clipChannel != 0
+
+    private val licensing = RdpLicensing(licenseCrypto, logon.username, settings.clientName)
     private var userId = 0
     private var ioChannel = 1003
     private var shareId = 0
@@ -42,18 +53,21 @@ class RdpSession internal constructor(
     @Volatile private var errorInfo = 0
     @Volatile private var closed = false
     private var lastMask = 0
+    private var lastX = -1
+    private var lastY = -1
 
     /** Connects through activation; afterwards the reader runs in the background. */
     internal suspend fun start() {
         x224(mcsConnectInitial())
         val channelNames = settings.staticChannelNames.filter { it in SERVED_CHANNELS }
         val joined = connectResponse(readSlow(), channelNames.size)
+        clipChannel = joined.getOrElse(channelNames.indexOf(CLIPRDR)) { 0 }
         x224(byteArrayOf(0x04, 0x01, 0x00, 0x01, 0x00)) // Erect Domain Request
         x224(byteArrayOf(0x28)) // Attach User Request
         val attach = RdpReader(readSlow())
         if (attach.u8() shr 2 != 11 || attach.u8() != 0) throw RdpProtocolException("MCS attach user refused")
         userId = attach.u16be() + 1001
-        for (id in listOf(userId, ioChannel) + joined) {
+        for (id in listOf(userId, ioChannel) + joined.filter { it != 0 }) {
             x224(RdpWriter(5).u8(0x38).u16be(userId - 1001).u16be(id).toByteArray())
             val confirm = RdpReader(readSlow())
             if (confirm.u8() shr 2 != 15 || confirm.u8() != 0) throw RdpProtocolException("MCS channel $id join refused")
@@ -80,7 +94,7 @@ class RdpSession internal constructor(
 
     /**
      * [buttonMask] uses the RFB bits (1 left, 2 middle, 4 right, 8/16 wheel up/down, 32/64 wheel
-     * left/right); each changed button becomes a press or release, anything else a move.
+     * left/right); a new position becomes a move, each changed button a press or release.
      */
     suspend fun sendPointer(x: Int, y: Int, buttonMask: Int) {
         val events = RdpWriter()
@@ -89,6 +103,10 @@ class RdpSession internal constructor(
             events.u32le(0).u16le(INPUT_MOUSE).u16le(flags).u16le(x.coerceIn(0, 0xFFFF)).u16le(y.coerceIn(0, 0xFFFF))
             count++
         }
+        // Hosts such as FreeRDP's move the pointer only on move events, so a press elsewhere moves first.
+        if (x != lastX || y != lastY) mouse(PTR_MOVE)
+        lastX = x
+        lastY = y
         val changed = buttonMask xor lastMask
         for ((bit, flag) in BUTTONS) if (changed and bit != 0) mouse(flag or (if (buttonMask and bit != 0) PTR_DOWN else 0))
         val pressed = buttonMask and changed
@@ -148,9 +166,27 @@ class RdpSession internal constructor(
     private suspend fun x224(payload: ByteArray) =
         connection.sink.write(RdpWriter(payload.size + 7).u8(3).u8(0).u16be(payload.size + 7).u8(2).u8(0xF0).u8(0x80).bytes(payload).toByteArray())
 
-    /** MCS Send Data Request on the I/O channel. */
-    private suspend fun send(data: ByteArray) {
-        val w = RdpWriter(data.size + 8).u8(0x64).u16be(userId - 1001).u16be(ioChannel).u8(0x70)
+    /** Puts [text] on the host's clipboard: it is announced now and sent when the host asks. */
+    suspend fun sendClipboardText(text: String) {
+        clipboard.localText = text
+        if (clipChannel != 0) sendChannel(clipboard.formatList())
+    }
+
+    /** A static channel message in CHANNEL_PDU_HEADER chunks. */
+    private suspend fun sendChannel(message: ByteArray) {
+        var offset = 0
+        do {
+            val end = minOf(offset + CHANNEL_CHUNK, message.size)
+            val flags = CHANNEL_FLAG_SHOW_PROTOCOL or (if (offset == 0) CHANNEL_FLAG_FIRST else 0) or
+                (if (end == message.size) CHANNEL_FLAG_LAST else 0)
+            send(RdpWriter(end - offset + 8).u32le(message.size).u32le(flags).bytes(message.copyOfRange(offset, end)).toByteArray(), clipChannel)
+            offset = end
+        } while (offset < message.size)
+    }
+
+    /** MCS Send Data Request, on the I/O channel unless [channelId] names another. */
+    private suspend fun send(data: ByteArray, channelId: Int = ioChannel) {
+        val w = RdpWriter(data.size + 8).u8(0x64).u16be(userId - 1001).u16be(channelId).u8(0x70)
         if (data.size < 0x80) w.u8(data.size) else w.u16be(0x8000 or data.size)
         x224(w.bytes(data).toByteArray())
     }
@@ -196,8 +232,24 @@ class RdpSession internal constructor(
         val channelId = r.u16be()
         r.skip(1)
         val length = r.u8().let { if (it and 0x80 != 0) ((it and 0x7F) shl 8) or r.u8() else it }
-        if (channelId != ioChannel) return
-        slowPath(r.sub(length))
+        when (channelId) {
+            ioChannel -> slowPath(r.sub(length))
+            clipChannel -> channelPdu(r.sub(length))
+        }
+    }
+
+    /** Reassembles a static channel message, then hands it to the clipboard. */
+    private suspend fun channelPdu(r: RdpReader) {
+        r.skip(4)
+        val flags = r.u32le()
+        if (flags and CHANNEL_FLAG_FIRST != 0) channelData = RdpWriter()
+        val data = channelData ?: return
+        data.bytes(r.bytes(r.remaining))
+        if (flags and CHANNEL_FLAG_LAST == 0) return
+        channelData = null
+        var text: String? = null
+        for (reply in clipboard.handle(data.toByteArray()) { text = it }) sendChannel(reply)
+        text?.let { channel.send(RdpUpdate.Clipboard(it)) }
     }
 
     // ---- slow path
@@ -222,15 +274,8 @@ class RdpSession internal constructor(
     }
 
     private suspend fun license(r: RdpReader) {
-        val type = r.u8()
-        r.skip(3)
-        if (type == LICENSE_ERROR_ALERT) {
-            val code = r.u32le()
-            if (code != STATUS_VALID_CLIENT) throw RdpProtocolException("licensing failed (0x${code.toString(16)})")
-            licensed = true
-        } else if (type == LICENSE_REQUEST) {
-            throw RdpProtocolException("the host asks for a client license, which this client does not negotiate")
-        }
+        licensing.handle(r)?.let { send(it) }
+        licensed = licensing.done
     }
 
     private suspend fun dataPdu(r: RdpReader) {
@@ -243,7 +288,7 @@ class RdpSession internal constructor(
                 val message = r.u16le()
                 r.skip(2)
                 when (message) {
-                    1 -> hidePointer() // system pointer: hidden or the default arrow
+                    1 -> if (r.u32le() == 0) hidePointer() else channel.send(DEFAULT_POINTER)
                     6 -> pointer(r, 24)
                     7 -> cachedPointer(r.u16le())
                     8 -> pointer(r, r.u16le())
@@ -307,7 +352,9 @@ class RdpSession internal constructor(
     private suspend fun fastPathUpdate(code: Int, r: RdpReader) {
         when (code) {
             FP_BITMAP -> { r.skip(2); bitmaps(r) }
-            FP_POINTER_HIDDEN, FP_POINTER_DEFAULT -> hidePointer()
+            FP_SURFACE_COMMANDS -> surfaceCommands(r)
+            FP_POINTER_HIDDEN -> hidePointer()
+            FP_POINTER_DEFAULT -> channel.send(DEFAULT_POINTER)
             FP_POINTER_COLOR -> pointer(r, 24)
             FP_POINTER_CACHED -> cachedPointer(r.u16le())
             FP_POINTER_NEW -> pointer(r, r.u16le())
@@ -342,6 +389,38 @@ class RdpSession internal constructor(
             rects += RdpRect(left, top, w, h)
         }
         channel.send(RdpUpdate.Frame(rects))
+    }
+
+    /** Surface bits through [codecs] (codec 3 is RemoteFX); an ended frame is acknowledged. */
+    private suspend fun surfaceCommands(r: RdpReader) {
+        val rects = ArrayList<RdpRect>()
+        while (r.remaining >= 2) {
+            when (r.u16le()) {
+                CMD_SET_SURFACE_BITS, CMD_STREAM_SURFACE_BITS -> {
+                    val left = r.u16le()
+                    val top = r.u16le()
+                    r.skip(4)
+                    val bpp = r.u8()
+                    val flags = r.u8()
+                    r.skip(1)
+                    val codec = r.u8()
+                    val width = r.u16le()
+                    val height = r.u16le()
+                    val length = r.u32le()
+                    if (flags and 0x01 != 0) r.skip(24)
+                    val px = codecs.decode(codec, r.bytes(length), width, height, bpp) ?: continue
+                    framebuffer.put(left, top, width, height, px, skipTransparent = codec != 0)
+                    rects += RdpRect(left, top, width, height)
+                }
+                CMD_FRAME_MARKER -> {
+                    val action = r.u16le()
+                    val frameId = r.u32le()
+                    if (action == 1) send(RdpClientPdus.frameAcknowledge(shareId, userId, frameId))
+                }
+                else -> break
+            }
+        }
+        if (rects.isNotEmpty()) channel.send(RdpUpdate.Frame(rects))
     }
 
     private suspend fun hidePointer() = channel.send(RdpUpdate.PointerShape(0, 0, 0, 0, IntArray(0)))
@@ -459,7 +538,7 @@ class RdpSession internal constructor(
                 }
             }
         }
-        return ids.take(requested).filter { it != 0 }
+        return ids.take(requested)
     }
 
     private fun clientInfo(): ByteArray {
@@ -499,6 +578,17 @@ class RdpSession internal constructor(
             cap(20, RdpWriter().u32le(0).u32le(1600)),
             cap(12, RdpWriter().u16le(0).u16le(0)),
             cap(26, RdpWriter().u32le(0x3FFFFF)),
+        ) + if (!remoteFx) emptyList() else listOf(
+            // Surface commands (set/stream surface bits, frame markers), the RemoteFX codec as
+            // id 3 (RLGR1 and RLGR3 image capsets), frame acknowledge.
+            cap(28, RdpWriter().u32le(0x52).u32le(0)),
+            cap(29, RdpWriter().u8(1).bytes(REMOTEFX_GUID).u8(3).u16le(49)
+                .u32le(49).u32le(1).u32le(37)
+                .u16le(0xCBC0).u32le(8).u16le(1)
+                .u16le(0xCBC1).u32le(29).u8(1).u16le(0xCFC0).u16le(2).u16le(8)
+                .u16le(0x0100).u16le(64).u8(0).u8(1).u8(1).u8(1)
+                .u16le(0x0100).u16le(64).u8(0).u8(1).u8(1).u8(4)),
+            cap(30, RdpWriter().u32le(2)),
         )
         val all = caps.fold(ByteArray(0)) { acc, c -> acc + c }
         val source = "MSTSC\u0000".toByteArray(Charsets.US_ASCII)
@@ -513,14 +603,16 @@ class RdpSession internal constructor(
 
     private companion object {
         /** Static virtual channels this client serves; others the settings name are not opened. */
-        val SERVED_CHANNELS = emptySet<String>()
+        val SERVED_CHANNELS = setOf(CLIPRDR)
+        const val CLIPRDR = "cliprdr"
+        const val CHANNEL_FLAG_FIRST = 0x01
+        const val CHANNEL_FLAG_LAST = 0x02
+        const val CHANNEL_FLAG_SHOW_PROTOCOL = 0x10
+        const val CHANNEL_CHUNK = 1600
 
         const val SERVER_CHANNEL = 0x03EA
         const val SEC_INFO_PKT = 0x0040
         const val SEC_LICENSE_PKT = 0x0080
-        const val LICENSE_REQUEST = 0x01
-        const val LICENSE_ERROR_ALERT = 0xFF
-        const val STATUS_VALID_CLIENT = 7
         const val CAP_BITMAP = 2
 
         const val PDU2_UPDATE = 2
@@ -537,11 +629,22 @@ class RdpSession internal constructor(
         const val FRAGMENT_FIRST = 2
         const val FRAGMENT_NEXT = 3
         const val FP_BITMAP = 1
+        const val FP_SURFACE_COMMANDS = 4
         const val FP_POINTER_HIDDEN = 5
         const val FP_POINTER_DEFAULT = 6
         const val FP_POINTER_COLOR = 9
         const val FP_POINTER_CACHED = 10
         const val FP_POINTER_NEW = 11
+
+        const val CMD_SET_SURFACE_BITS = 0x0001
+        const val CMD_FRAME_MARKER = 0x0004
+        const val CMD_STREAM_SURFACE_BITS = 0x0006
+
+        /** CODEC_GUID_REMOTEFX {76772F12-BD72-4463-AFB3-B73C9C6F7886}. */
+        val REMOTEFX_GUID = byteArrayOf(
+            0x12, 0x2F, 0x77, 0x76, 0x72, 0xBD.toByte(), 0x63, 0x44,
+            0xAF.toByte(), 0xB3.toByte(), 0xB7.toByte(), 0x3C, 0x9C.toByte(), 0x6F, 0x78, 0x86.toByte(),
+        )
 
         const val BITMAP_COMPRESSION = 0x0001
         const val NO_BITMAP_COMPRESSION_HDR = 0x0400
@@ -556,6 +659,16 @@ class RdpSession internal constructor(
         const val PTR_WHEEL = 0x0200
         const val PTR_HWHEEL = 0x0400
         const val PTR_WHEEL_NEGATIVE = 0x0100
+
+        /** The system arrow for SYSPTR_DEFAULT: black outline, white fill, hotspot at the tip. */
+        val DEFAULT_POINTER: RdpUpdate.PointerShape = listOf(
+            "X           ", "XX          ", "XoX         ", "XooX        ", "XoooX       ", "XooooX      ",
+            "XoooooX     ", "XooooooX    ", "XoooooooX   ", "XooooooooX  ", "XoooooXXXXX ", "XooXooX     ",
+            "XoX XooX    ", "XX  XooX    ", "X    XooX   ", "     XooX   ", "      XX    ",
+        ).let { rows ->
+            val argb = rows.joinToString("").map { c -> if (c == 'X') 0xFF000000.toInt() else if (c == 'o') -1 else 0 }
+            RdpUpdate.PointerShape(12, rows.size, 0, 0, argb.toIntArray())
+        }
 
         /** RFB mask bit to RDP button flag: left, middle (button 3), right (button 2). */
         val BUTTONS = listOf(1 to 0x1000, 2 to 0x4000, 4 to 0x2000)

@@ -24,6 +24,7 @@ import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
 class TcpRdpTransport(
     private val verifier: RdpCertificateVerifier,
     private val crypto: NtlmCrypto = JcaNtlmCrypto(),
+    private val licenseCrypto: RdpLicenseCrypto = JcaRdpLicenseCrypto(),
     private val connectTimeoutMillis: Int = 15_000,
 ) : RdpTransport {
     override suspend fun connect(target: RdpTarget, credentials: RdpCredentials): RdpSession =
@@ -59,6 +60,7 @@ class TcpRdpTransport(
                     target.clientSettings(protocol, audioOpened = false),
                     RdpLogonInfo(credentials.domain, credentials.username, credentials.password),
                     title = target.host,
+                    licenseCrypto = licenseCrypto,
                 )
                 session.start()
                 conn.clearReadTimeout()

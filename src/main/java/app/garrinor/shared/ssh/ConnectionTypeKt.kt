@@ -20,7 +20,7 @@ val ConnectionType.carriedBySsh: Boolean get() = this == ConnectionType.SSH
 /**
  * True only for VNC; RDP is also a remote desktop but is not matched here.
  */
-fun ConnectionType.isVnc(): Boolean = this == ConnectionType.VNC
+val ConnectionType.isVnc: Boolean get() = this == ConnectionType.VNC
 
 /**
  * The desktop types whose session is a graphical remote desktop rather than a
@@ -38,4 +38,4 @@ val ConnectionType.hasConnectionTest: Boolean get() = usesSshAuth
 /**
  * True only for RDP, the counterpart of isVnc within isRemoteDesktop.
  */
-fun ConnectionType.isRdp(): Boolean = this == ConnectionType.RDP
+val ConnectionType.isRdp: Boolean get() = this == ConnectionType.RDP

@@ -31,8 +31,8 @@ private fun copy(from: InputStream, to: OutputStream, counter: AtomicLong) {
     while (true) {
         val n = from.read(buf)
         if (n < 0) return
+        counter.addAndGet(n.toLong())
         to.write(buf, 0, n)
         to.flush()
-        counter.addAndGet(n.toLong())
     }
 }

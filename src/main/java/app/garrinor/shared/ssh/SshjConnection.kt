@@ -9,6 +9,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
+import kotlin.concurrent.thread
 import kotlin.time.Duration
 import kotlin.time.measureTime
 
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import net.schmizz.sshj.SSHClient
+import net.schmizz.sshj.connection.channel.direct.Session
 import net.schmizz.sshj.connection.channel.direct.SessionChannel
 
 /**
@@ -35,12 +37,13 @@ internal class SshjConnection(
             val cmd = session.exec(command)
             // stderr is drained on its own thread so a chatty command can't stall on a full window.
             var stderr = ""
-            val errReader = kotlin.concurrent.thread(isDaemon = true) {
+            val errReader = thread(isDaemon = true) {
                 stderr = cmd.errorStream.readBytes().toString(Charsets.UTF_8)
             }
             val stdout = cmd.inputStream.readBytes().toString(Charsets.UTF_8)
             errReader.join()
-            cmd.join(EXIT_WAIT_SECONDS, TimeUnit.SECONDS)
+            // The status follows the output; a command that never closes its channel has none.
+            runCatching { cmd.join(EXIT_WAIT_SECONDS, TimeUnit.SECONDS) }
             ExecResult(cmd.exitStatus, stdout, stderr)
         }
     }
@@ -76,7 +79,10 @@ internal class SshjConnection(
     }
 
     override suspend fun measureRoundTrip(): Duration = io {
-        measureTime { client.startSession().close() }
+        lateinit var session: Session
+        val took = measureTime { session = client.startSession() }
+        runCatching { session.close() }
+        took
     }
 
     override suspend fun disconnect() = io {

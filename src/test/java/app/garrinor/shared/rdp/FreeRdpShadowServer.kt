@@ -11,28 +11,29 @@ import org.junit.Assume.assumeTrue
  */
 class FreeRdpShadowServer(val user: String, password: String) : AutoCloseable {
     val port: Int = ServerSocket(0).use { it.localPort }
-    private val display = (20..99).first { !File("/tmp/.X11-unix/X$it").exists() && !File("/tmp/.X$it-lock").exists() }
+    private val display: String
     private val dir = File.createTempFile("rdp", "").apply { delete(); mkdirs() }
     private val xvfb: Process
     private val shadow: Process
 
     init {
         assumeTrue("freerdp-shadow-cli is not installed", File("/usr/bin/freerdp-shadow-cli").exists())
+        // -displayfd picks a free display and names it once the server accepts clients.
+        xvfb = ProcessBuilder("Xvfb", "-displayfd", "1", "-screen", "0", "320x240x24", "-nolisten", "tcp")
+            .redirectError(File(dir, "xvfb.log")).start()
+        display = ":" + xvfb.inputStream.bufferedReader().readLine()
         val sam = File(dir, "sam")
         sam.writeText(run("winpr-hash", "-u", user, "-p", password, "-f", "sam"))
-        xvfb = ProcessBuilder("Xvfb", ":$display", "-screen", "0", "320x240x24", "-nolisten", "tcp")
-            .redirectErrorStream(true).redirectOutput(File(dir, "xvfb.log")).start()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!File("/tmp/.X11-unix/X$display").exists()) {
-            check(System.currentTimeMillis() < deadline) { "Xvfb did not start" }
-            Thread.sleep(50)
-        }
+        val deadline = System.currentTimeMillis() + 20_000
         shadow = ProcessBuilder(
             "freerdp-shadow-cli", "/bind-address:127.0.0.1", "/port:$port", "/sec:nla", "/sam-file:${sam.path}",
         ).redirectErrorStream(true).redirectOutput(File(dir, "shadow.log"))
-            .apply { environment()["DISPLAY"] = ":$display"; environment()["HOME"] = dir.path }.start()
+            .apply { environment()["DISPLAY"] = display; environment()["HOME"] = dir.path }.start()
         while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
-            check(System.currentTimeMillis() < deadline + 10_000) { File(dir, "shadow.log").readText() }
+            if (System.currentTimeMillis() > deadline) {
+                close()
+                error("freerdp-shadow-cli did not start")
+            }
             Thread.sleep(100)
         }
     }
@@ -41,12 +42,11 @@ class FreeRdpShadowServer(val user: String, password: String) : AutoCloseable {
 
     private fun run(vararg command: String): String {
         val p = ProcessBuilder(*command).redirectErrorStream(true)
-            .apply { environment()["DISPLAY"] = ":$display" }.start()
+            .apply { environment()["DISPLAY"] = display }.start()
         return p.inputStream.bufferedReader().readText().also { p.waitFor() }
     }
 
     override fun close() {
-        System.err.println(File(dir, "shadow.log").readText())
         shadow.destroy()
         shadow.waitFor()
         xvfb.destroy()

@@ -1,10 +1,11 @@
 package app.garrinor.shared.rdp
 
-import app.garrinor.shared.graphics.RemoteDesktopUpdate
 import app.garrinor.shared.graphics.RemoteKeyEvent
+import kotlin.math.abs
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -25,20 +26,40 @@ class RdpRemoteDesktopTest {
             )
         }
 
-    /** Waits until the pixel at ([x], [y]) shows [argb]. */
+    /** Per-channel distance of two ARGB pixels, largest channel. */
+    private fun distance(a: Int, b: Int) = (0..16 step 8).maxOf { abs((a shr it and 0xFF) - (b shr it and 0xFF)) }
+
+    /** Waits until the pixel at ([x], [y]) is within 3 per channel of [argb] (RemoteFX is lossy). */
     private fun RdpRemoteDesktop.awaitPixel(x: Int, y: Int, argb: Int) = runBlocking {
         withTimeout(15_000) {
-            updates.first { it is RemoteDesktopUpdate.Frame && framebuffer.pixels[y * framebuffer.width + x] == argb }
+            while (distance(framebuffer.pixels[y * framebuffer.width + x], argb) > 3) updates.first()
         }
+    }
+
+    /** Takes updates until none came for a second. */
+    private fun RdpRemoteDesktop.settle() = runBlocking {
+        while (withTimeoutOrNull(1_000) { updates.first() } != null) Unit
     }
 
     @Test
     fun firstScreenMatchesTheHostAndInputReachesIt() {
         FreeRdpShadowServer("alice", "s3cret").use { server ->
             server.x("xsetroot", "-solid", "#336699")
-            val desktop = connect(server, "s3cret")
+            val desktop = connect(server, "s3cret") // 32 bpp: RemoteFX surface bits
+            val low = connect(server, "s3cret", RdpImageQuality.Low) // 16 bpp: interleaved RLE bitmaps
             assertEquals(320, desktop.framebuffer.width)
             desktop.awaitPixel(160, 120, 0xFF336699.toInt())
+            low.awaitPixel(160, 120, 0xFF336699.toInt())
+
+            // xsetroot's gray is a one-pixel checkerboard, all in RemoteFX's finest wavelet band; the codec
+            // is lossy (about 9 per channel here), a broken transform is off by ~100.
+            server.x("xsetroot", "-gray", "-fg", "#FFCC00", "-bg", "#336699")
+            desktop.settle()
+            val px = desktop.framebuffer.pixels
+            val mean = px.indices.sumOf {
+                distance(px[it], if ((it % 320 + it / 320) % 2 == 0) 0xFFFFCC00.toInt() else 0xFF336699.toInt())
+            } / px.size.toDouble()
+            assertTrue("mean distance $mean", mean < 16)
 
             runBlocking {
                 desktop.sendPointer(200, 100, 1)
@@ -50,13 +71,10 @@ class RdpRemoteDesktopTest {
             val state = server.x("xinput", "query-state", "Virtual core XTEST pointer") +
                 server.x("xinput", "query-state", "Virtual core XTEST keyboard")
             assertTrue(state, state.contains("button[1]=down") && state.contains("key[38]=down"))
-            runBlocking { desktop.close() }
-
-            // 16 bpp comes as interleaved RLE instead of planar.
-            server.x("xsetroot", "-solid", "#FF0000")
-            val low = connect(server, "s3cret", RdpImageQuality.Low)
-            low.awaitPixel(160, 120, 0xFFFF0000.toInt())
-            runBlocking { low.close() }
+            runBlocking {
+                desktop.close()
+                low.close()
+            }
         }
     }
 

@@ -1,11 +1,12 @@
 package app.garrinor.shared.ssh
 
 import app.garrinor.shared.sftp.SftpEntryType
-import app.garrinor.shared.vault.SshjKeyGenerator
 import app.garrinor.shared.vault.SecretFileReader
 import app.garrinor.shared.vault.SecretFileResult
 import app.garrinor.shared.vault.SshKeyType
+import app.garrinor.shared.vault.SshjKeyGenerator
 
+import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.nio.file.Files
@@ -41,6 +42,7 @@ import org.junit.Test
 /**
  * Real round trips against Apache MINA SSHD started in-process on 127.0.0.1: user "alice" with a
  * password, a key or a two-prompt keyboard-interactive challenge; SFTP and forwarding enabled.
+ * (MINA 2.15 can't verify user certificates, so certificate login is not covered here.)
  */
 class SshjTransportServerTest {
     private val known = MemoryKnownHosts()
@@ -91,6 +93,13 @@ class SshjTransportServerTest {
             fail("a cancelled prompt must not log in")
         } catch (_: SshAuthenticationException) {
         }
+        // A challenge over the 8-prompt limit fails without reaching the user.
+        try {
+            ki.connect(target.copy(username = "many"), SshAuth.Interactive)
+            fail("nine prompts accepted")
+        } catch (_: SshAuthenticationException) {
+        }
+        assertEquals(1, seen.size)
     }
 
     @Test
@@ -207,13 +216,12 @@ class SshjTransportServerTest {
 
     private fun roundTrip(socket: Socket, text: String): String = socket.use {
         it.getOutputStream().write(text.toByteArray())
-        it.shutdownOutput()
-        String(it.getInputStream().readAllBytes())
+        String(it.getInputStream().readNBytes(text.length))
     }
 
     /** Echoes every connection until it ends. */
     private fun echoServer(): ServerSocket {
-        val server = ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress())
+        val server = ServerSocket(0, 50, InetAddress.getLoopbackAddress())
         thread(isDaemon = true) {
             while (true) {
                 val s = runCatching { server.accept() }.getOrNull() ?: break
@@ -245,6 +253,7 @@ class SshjTransportServerTest {
                         InteractiveChallenge().apply {
                             addPrompt("Password: ", false)
                             addPrompt("Code: ", true)
+                            if (user == "many") repeat(7) { addPrompt("More: ", true) }
                         }
 
                     override fun authenticate(s: ServerSession, user: String, responses: List<String>) =

@@ -8,7 +8,7 @@ import org.junit.Assume.assumeTrue
 /** A real TigerVNC `Xvnc` on 127.0.0.1 for the tests; [x] runs an X client against it. */
 class XvncServer(password: String? = null) : AutoCloseable {
     val port: Int = ServerSocket(0).use { it.localPort }
-    private val display: Int = (20..99).first { !File("/tmp/.X11-unix/X$it").exists() && !File("/tmp/.X$it-lock").exists() }
+    private val display: String
     private val dir = File.createTempFile("xvnc", "").apply { delete(); mkdirs() }
     private val process: Process
 
@@ -25,11 +25,16 @@ class XvncServer(password: String? = null) : AutoCloseable {
             listOf("-SecurityTypes", "VncAuth", "-PasswordFile", file.path)
         }
         process = ProcessBuilder(
-            listOf("Xvnc", ":$display", "-rfbport", "$port", "-interface", "127.0.0.1", "-geometry", "320x200", "-depth", "24") + security,
-        ).redirectErrorStream(true).redirectOutput(File(dir, "log")).start()
+            listOf("Xvnc", "-displayfd", "1", "-rfbport", "$port", "-interface", "127.0.0.1", "-geometry", "320x200", "-depth", "24") + security,
+        ).redirectError(File(dir, "log")).start()
+        // -displayfd picks a free display and names it once the server accepts clients.
+        display = ":" + process.inputStream.bufferedReader().readLine()
         val deadline = System.currentTimeMillis() + 10_000
         while (runCatching { Socket("127.0.0.1", port).close() }.isFailure) {
-            check(System.currentTimeMillis() < deadline) { File(dir, "log").readText() }
+            if (System.currentTimeMillis() > deadline) {
+                close()
+                error("Xvnc did not start")
+            }
             Thread.sleep(50)
         }
     }
@@ -37,7 +42,7 @@ class XvncServer(password: String? = null) : AutoCloseable {
     /** Runs an X client on this display and returns its output. */
     fun x(vararg command: String): String {
         val p = ProcessBuilder(*command).redirectErrorStream(true)
-            .apply { environment()["DISPLAY"] = ":$display" }.start()
+            .apply { environment()["DISPLAY"] = display }.start()
         val out = p.inputStream.bufferedReader().readText()
         p.waitFor()
         return out
