@@ -1,3 +1,8 @@
+/*
+ * STAND-IN (stubs/): a small working replacement for Garrinor's own sync and relay server, for tests and
+ * local tries. In-memory state, 127.0.0.1 on a free port (or the port given to main); only the endpoints
+ * the app's sync, teams and live-share clients call.
+ */
 package app.garrinor.stubs.syncserver
 
 import app.garrinor.shared.share.ShareFrame

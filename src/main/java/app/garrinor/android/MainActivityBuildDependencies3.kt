@@ -7,7 +7,7 @@ import app.garrinor.ui.teams.TeamsCoordinator
  * Adapts TeamsCoordinator to a plain function type, so a sync signal source can call it without
  * depending on TeamsCoordinator.
  */
-private class MainActivityBuildDependencies3(
+internal class MainActivityBuildDependencies3(
     private val receiver: TeamsCoordinator,
 ) : (SyncSignal) -> Unit {
     override fun invoke(signal: SyncSignal) {

@@ -7,7 +7,7 @@ import app.garrinor.shared.runbook.VaultRunbookRunStore
  * Adapts VaultRunbookRunStore to a plain function type; each finished run record is handed
  * straight to the store.
  */
-private class MainActivityBuildDependenciesRunbookRunner2(
+internal class MainActivityBuildDependenciesRunbookRunner2(
     private val receiver: VaultRunbookRunStore,
 ) : (RunbookRunRecord) -> Unit {
     override fun invoke(record: RunbookRunRecord) {

@@ -6,7 +6,7 @@ import app.garrinor.ui.host.HostManagerController
 /**
  * Looks up a host by name for tunnels; null when no host matches.
  */
-private class MainActivityBuildDependenciesTunnels11(
+internal class MainActivityBuildDependenciesTunnels11(
     private val receiver: HostManagerController,
 ) : (String) -> Host? {
     override fun invoke(name: String): Host? = receiver.find(name)

@@ -6,7 +6,7 @@ import app.garrinor.ui.identity.CredentialManagerController
 /**
  * Resolves a credential for connecting; the id may be null.
  */
-private class MainActivityBuildDependenciesTunnels12(
+internal class MainActivityBuildDependenciesTunnels12(
     private val receiver: CredentialManagerController,
 ) : (String?) -> Credential? {
     override fun invoke(s: String?): Credential? = receiver.useForConnect(s)

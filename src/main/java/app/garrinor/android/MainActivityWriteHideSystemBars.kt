@@ -3,7 +3,7 @@ package app.garrinor.android
 import java.io.File
 
 /** Writes the hide-system-bars flag into [dir], ignoring any write failure. */
-private fun writeHideSystemBars(dir: File, enabled: Boolean) {
+internal fun writeHideSystemBars(dir: File, enabled: Boolean) {
     // The flag is stored as the text "true" or "false", replacing any earlier value.
     runCatching {
         File(dir, "hide_system_bars").writeText(enabled.toString())

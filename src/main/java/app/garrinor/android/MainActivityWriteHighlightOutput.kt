@@ -3,7 +3,7 @@ package app.garrinor.android
 import java.io.File
 
 /** Writes the highlight-output flag into [dir], ignoring any write failure. */
-private fun writeHighlightOutput(dir: File, enabled: Boolean) {
+internal fun writeHighlightOutput(dir: File, enabled: Boolean) {
     // Stored as "true" or "false"; the whole file is overwritten each call.
     runCatching {
         File(dir, "terminal_highlight_output").writeText(enabled.toString())

@@ -3,7 +3,7 @@ package app.garrinor.android
 import java.io.File
 
 /** Writes the collapsed-snippet-tags snapshot into [dir], ignoring any write failure. */
-private fun writeSnippetCollapsedTags(dir: File, snapshot: String) {
+internal fun writeSnippetCollapsedTags(dir: File, snapshot: String) {
     // The snapshot is written verbatim; an empty string leaves an empty file.
     runCatching {
         File(dir, "collapsed_snippet_tags").writeText(snapshot)

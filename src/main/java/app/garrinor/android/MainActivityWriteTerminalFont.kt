@@ -3,7 +3,7 @@ package app.garrinor.android
 import java.io.File
 
 /** Writes the terminal font identifier into [dir], ignoring any write failure. */
-private fun writeTerminalFont(dir: File, id: String) {
+internal fun writeTerminalFont(dir: File, id: String) {
     // The identifier is written verbatim, with no trailing newline added.
     runCatching {
         File(dir, "terminal_font").writeText(id)

@@ -38,7 +38,7 @@ import app.garrinor.ui.design.Sym
 import app.garrinor.ui.design.Txt
 import app.garrinor.ui.design.HLine
 import app.garrinor.ui.design.IconBtn
-import app.garrinor.ui.design.localFonts
+import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.assistant_attached
 import app.garrinor.ui.generated.resources.assistant_confirm_run
@@ -117,7 +117,7 @@ fun AssistantMessage(
 /** Renders prose spans: inline code in the mono font, bold runs as semibold. */
 @Composable
 private fun ProseText(text: String) {
-    val mono = localFonts.current.mono
+    val mono = LocalFonts.current.mono
     val spans = remember(text) { AssistantAnswer.spans(text) }
     // Keyed on the font as well, so a change to the local mono family rebuilds the styled string.
     val rendered = remember(spans, mono) { annotate(spans, mono) }
@@ -154,7 +154,7 @@ private fun CodeBlock(segment: AssistantSegment.Code, actions: AssistantCommandA
 
 @Composable
 private fun CommandCard(display: String, command: String?, actions: AssistantCommandActions) {
-    val mono = localFonts.current.mono
+    val mono = LocalFonts.current.mono
     val assessment = remember(command) { command?.let { CommandRiskClassifier.assess(it) } }
     // Either signal marks the command dangerous: a Danger risk level or a destructive flag. A null
     // assessment means no command, so nothing is dangerous.

@@ -17,7 +17,7 @@ val LocalFeatures =
     staticCompositionLocalOf { FeatureFlags() }
 
 /** Typed local-SFTP path memory. */
-val LocalSftpPrefs = staticCompositionLocalOf { SftpPrefs() }
+internal val LocalSftpPrefs = staticCompositionLocalOf { SftpPrefs() }
 
 /**
  * Host-manager controller from the composition root. Defaults to `null`, so previews and tests
@@ -74,7 +74,7 @@ val LocalKeyboardInteractive =
     staticCompositionLocalOf<app.garrinor.ui.connection.KeyboardInteractivePromptController?> { null }
 
 /** How a sidebar host click connects; defaults to [HostClickConnectMode.DEFAULT]. */
-val LocalHostClickConnectMode =
+internal val LocalHostClickConnectMode =
     staticCompositionLocalOf { HostClickConnectMode.DEFAULT }
 
 /**
@@ -90,7 +90,7 @@ val LocalTestTransport =
     staticCompositionLocalOf<app.garrinor.shared.ssh.SshTransport?> { null }
 
 /** Open the SFTP surface for a host. The fallback does nothing. */
-val LocalOpenSftp = staticCompositionLocalOf { _: app.garrinor.shared.host.Host -> }
+val LocalOpenSftp = staticCompositionLocalOf<(app.garrinor.shared.host.Host) -> Unit> { { _ -> } }
 
 /** SSH port-forward manager backing the Ports surface. `null` in previews/tests and
  *  until wired; the Ports surface then shows an empty state. */

@@ -1,7 +1,7 @@
 package app.garrinor.ui.app
 
 /** Secondary screens pushed on top of a mobile tab; a null route means a bare tab. */
-internal enum class MobileRoute {
+enum class MobileRoute {
   /**
    * Terminal and Vnc count as session routes; only Terminal keeps the tab bar.
    */

@@ -1,7 +1,7 @@
 package app.garrinor.ui.app
 
 /** The four bottom-nav tabs with their icon names. */
-internal enum class MobileTab(val icon: String) {
+enum class MobileTab(val icon: String) {
   /**
    * Each string is the tab's icon name, not a display label.
    */

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
  * (the cleanup must itself complete on cancellation), and cancellation is rethrown rather than reported
  * as a failure.
  */
-suspend fun listContainers(
+internal suspend fun listContainers(
   transport: SshTransport,
   target: SshTarget,
   auth: SshAuth,

@@ -9,7 +9,7 @@ import app.garrinor.shared.vault.Credential
 internal sealed interface JumpChainResolution {
 
     /** Разрешенная цепочка; без jump — [chain] равен null и соединение идет напрямую. */
-    data class Resolved(val chain: SshJump?) : JumpChainResolution
+    data class Resolved(val jump: SshJump?) : JumpChainResolution
 
     /** Цепочка не поднимается: тип проблемы [problem]. */
     data class Unavailable(val problem: JumpChainProblem) : JumpChainResolution
@@ -20,15 +20,18 @@ internal fun resolveJumpChain(
     host: Host,
     findHost: (String) -> Host?,
     /** Возвращает учётку по id; `null`, если она недоступна. */
-    findCredential: (String) -> Credential?,
-): JumpChainResolution = resolveJumpChain(host.jumpHostId, host.id, findHost, findCredential)
+    useCredential: (String) -> Credential?,
+): JumpChainResolution = resolveJumpChain(host.jumpHostId, host.id, findHost, useCredential)
 
-/** Ядро разрешения из id стартового прыжка; [originId] заранее входит в посещенных (цикл обратно в цель). */
+/** Ядро разрешения из id стартового прыжка; [originId] заранее входит в посещенных (цикл обратно в цель).
+ *  [selfId] and [editingHostId] are the same id under the names some callers use. */
 internal fun resolveJumpChain(
     jumpHostId: String?,
-    originId: String?,
+    originId: String? = null,
     findHost: (String) -> Host?,
     findCredential: (String) -> Credential?,
+    selfId: String? = originId,
+    editingHostId: String? = selfId,
 ): JumpChainResolution {
     if (jumpHostId == null) return JumpChainResolution.Resolved(null)
 
@@ -36,7 +39,7 @@ internal fun resolveJumpChain(
     val hops = ArrayList<Pair<Host, Credential>>()
     // Seeding with the origin makes a chain that loops back to the target host report CYCLE
     // instead of connecting through itself.
-    var visited = if (originId != null) linkedSetOf(originId) else linkedSetOf<String>()
+    var visited = if (editingHostId != null) linkedSetOf(editingHostId) else linkedSetOf<String>()
     var currentId: String? = jumpHostId
     do {
         // currentId is non-null here: the first value was checked above and the loop only
@@ -45,7 +48,7 @@ internal fun resolveJumpChain(
         val hop = findHost(currentId) ?: return JumpChainResolution.Unavailable(JumpChainProblem.MISSING_HOST)
         // Прыжок — SSH-хост; локальный/не-SSH прыжок недостижим по сети.
         if (hop.connectionType != ConnectionType.SSH) return JumpChainResolution.Unavailable(JumpChainProblem.NOT_SSH)
-        val credential = findCredential(hop.credentialId)
+        val credential = hop.credentialId?.let(findCredential)
             ?: return JumpChainResolution.Unavailable(JumpChainProblem.NO_CREDENTIAL)
         hops += hop to credential
         currentId = hop.jumpHostId
@@ -55,7 +58,7 @@ internal fun resolveJumpChain(
     // Hops were collected nearest-first; folding from the far end makes the nearest hop the
     // outermost SshJump. For A→B→C, C is built first, then B(next=C), then A(next=B).
     for ((hop, credential) in hops.asReversed()) {
-        chain = SshJump(hop.address, hop.port, hop.username, toSshAuth(credential), next = chain)
+        chain = SshJump(hop.address, hop.port, hop.username, credential.toSshAuth(), next = chain)
     }
     return JumpChainResolution.Resolved(chain)
 }

@@ -1,7 +1,7 @@
 package app.garrinor.ui.connection
 
 /** Конкретная неразрешимость цепочки прыжков. */
-internal enum class JumpChainProblem {
+enum class JumpChainProblem {
 
     /** Id в `jumpHostId` не указывает на существующий хост. */
     MISSING_HOST,

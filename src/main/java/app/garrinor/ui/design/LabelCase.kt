@@ -7,6 +7,11 @@ import app.garrinor.ui.i18n.LocalAppLocale
 @Composable
 internal fun labelUppercase(text: String): String = uppercaseForLocale(text, LocalAppLocale.current)
 
+/** [labelUppercase] as an extension, for call sites that chain it onto a string. */
+@Composable
+@JvmName("labelUppercaseOf")
+internal fun String.labelUppercase(): String = labelUppercase(this)
+
 /** Uppercase with dotted/dotless-I awareness for the Turkic locales (tr/az):
  *  there an `i` uppercases to `İ` (U+0130) and an `ı` to `I` — a locale-neutral
  *  `uppercase()` would turn `i` into a dotless `I`. */

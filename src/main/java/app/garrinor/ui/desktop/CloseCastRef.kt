@@ -4,7 +4,7 @@ import app.garrinor.ui.app.DesktopDesignState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to DesktopDesignState.closeCast. The receiver must be a DesktopDesignState, or
+ * Bound reference to DesktopDesignState.closeCastPlayer. The receiver must be a DesktopDesignState, or
  * invoke throws.
  */
 private class CloseCastRef(
@@ -13,12 +13,12 @@ private class CloseCastRef(
     0,
     state,
     DesktopDesignState::class.java,
-    "closeCast",
-    "closeCast()V",
+    "closeCastPlayer",
+    "closeCastPlayer()V",
     0,
 ),
-Function0<Unit> {
+Function0<Any?> {
     public operator override fun invoke() {
-        (receiver as DesktopDesignState).closeCast()
+        (receiver as DesktopDesignState).closeCastPlayer()
     }
 }

@@ -37,6 +37,7 @@ import app.garrinor.ui.app.LocalSessions
 import app.garrinor.ui.app.LocalShowTerminal
 import app.garrinor.ui.app.LocalSnippets
 import app.garrinor.ui.app.LocalSync
+import app.garrinor.ui.app.LocalTeams
 import app.garrinor.ui.app.LocalTerminalHistory
 import app.garrinor.ui.app.remoteChromeHidden
 import app.garrinor.ui.connection.ConnectionUiState
@@ -71,7 +72,6 @@ import app.garrinor.ui.generated.resources.term_player_invalid
 import app.garrinor.ui.generated.resources.term_player_title
 import app.garrinor.ui.generated.resources.term_record_start
 import app.garrinor.ui.host.DesktopDeleteHostDialog
-import app.garrinor.ui.host.GroupDialog
 import app.garrinor.ui.host.HostManagerController
 import app.garrinor.ui.host.HostSection
 import app.garrinor.ui.host.NewConnectionModal
@@ -84,6 +84,7 @@ import app.garrinor.ui.host.SshConfigImportModal
 import app.garrinor.ui.host.prodConnectGate
 import app.garrinor.ui.host.rememberProductionLookup
 import app.garrinor.ui.identity.CredentialManagerController
+import app.garrinor.ui.mobile.toggleRecording
 import app.garrinor.ui.remote.RdpConnectRequest
 import app.garrinor.ui.runbook.RunbookStartDialog
 import app.garrinor.ui.session.BroadcastPanel
@@ -97,6 +98,7 @@ import app.garrinor.ui.sync.PairingShowDialog
 import app.garrinor.ui.sync.SyncSetupDialog
 import app.garrinor.ui.terminal.CastPlayerOverlay
 import app.garrinor.ui.terminal.CommandPalette
+import app.garrinor.ui.terminal.openCastFile
 import app.garrinor.ui.terminal.recordingOutcomeMessage
 import app.garrinor.ui.theme.Garrinor
 import app.garrinor.ui.vault.LockScreen
@@ -155,7 +157,7 @@ fun DesktopChrome(
                     // The production gate wraps all three protocol branches, so nothing here runs
                     // until the confirmation passes; when no confirmation is needed the gate runs
                     // this block itself.
-                    if (isRdp(host.connectionType)) {
+                    if (host.connectionType.isRdp) {
                         val stored = credentials?.useForConnect(host.credentialId)?.toRdpPassword()
                         when {
                             // A stored secret that yields an RDP password connects at once,
@@ -165,7 +167,7 @@ fun DesktopChrome(
                             host.username.isBlank() -> state.openEditModal(host)
                             else -> rdpHost.value = host
                         }
-                    } else if (isVnc(host.connectionType)) {
+                    } else if (host.connectionType.isVnc) {
                         // VNC: connect with the host's stored credential, otherwise park for the
                         // typed password.
                         val vncAuth = credentials?.useForConnect(host.credentialId)?.toVncAuth()
@@ -296,14 +298,25 @@ fun DesktopChrome(
         val rootKey = remember(snippetManager, sessions, state) {
             // The lock action is passed as state so the remembered handler always calls the
             // current one without being rebuilt.
-            rootKeyHandler(state, snippetManager, sessions, currentLockNow, prodRequest)
+            OnRootKeyHandler(state, snippetManager, sessions, currentLockNow, prodRequest)
+        }
+
+        // The toolbar's Play and Record requests: open a cast file into the player, or start or
+        // stop recording the focused pane (a stopped recording is exported and its outcome shown).
+        val teams = LocalTeams.current
+        LaunchedEffect(state) { state.castOpenRequests.collect { state.openCast(openCastFile()) } }
+        LaunchedEffect(state, sessions, teams) {
+            state.recordingToggleRequests.collect {
+                val pane = sessions?.active?.focusedPane
+                pane?.liveTerminal?.let { t -> toggleRecording(t.recording, t, pane, { state.recordingNotice = it }, teams) }
+            }
         }
 
         // Hide the shell chrome while a remote desktop is shown immersively.
         val immersive = remoteChromeHidden(
-            remoteImmersive = state.remoteImmersive,
-            desktopActive = sessions?.activeDesktop != null,
-            appOpen = state.appOverlay != null,
+            immersive = state.remoteImmersive,
+            hasDesktop = sessions?.activeDesktop != null,
+            hasAppOverlay = state.appOverlay != null,
         )
 
         // The shell, with the overlays and dialogs drawn on top of it.
@@ -319,7 +332,7 @@ fun DesktopChrome(
                 state = state,
                 onLock = dismissAndLock,
                 windowChrome = windowChrome,
-                immersive = immersive,
+                bare = immersive,
             )
 
             // The recorded-session player overlay.
@@ -435,7 +448,7 @@ fun DesktopChrome(
             // The VNC password prompt (an empty password connects without auth). Connecting
             // records the host as recent and opens a tab.
             vncHost.value?.let { host ->
-                fun connectVnc(auth: VncAuth) {
+                fun connectVnc(auth: VncAuth?) {
                     // The prompt is cleared before opening so it cannot be submitted twice.
                     vncHost.value = null
                     state.recordRecentHost(host.id)
@@ -717,7 +730,7 @@ private fun openRdpWith(
         request = RdpConnectRequest(
             host = host.address,
             port = host.port,
-            username = host.username,
+            user = host.username,
             password = password,
             width = 1920,
             height = 1080,
@@ -725,10 +738,10 @@ private fun openRdpWith(
             clientName = "Garrinor",
             loadBalanceInfo = host.rdp?.loadBalanceInfo.orEmpty(),
             audioOutput = host.rdp?.audioOutput == true,
-            audioOutputDeviceId = host.rdp?.audioOutputDeviceId.orEmpty(),
+            audioDeviceId = host.rdp?.audioOutputDeviceId.orEmpty(),
             // Clipboard stays on unless the host explicitly disables it.
             clipboard = host.rdp?.clipboard != false,
-            quality = host.rdp?.quality ?: RdpImageQuality.DEFAULT,
+            imageQuality = host.rdp?.quality ?: RdpImageQuality.DEFAULT,
         ),
         resizeToWindow = host.vncResizeToWindow,
         onResizeToWindowChange = { enabled ->

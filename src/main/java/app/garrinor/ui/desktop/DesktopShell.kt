@@ -23,7 +23,7 @@ import app.garrinor.ui.theme.Garrinor
 @Composable
 fun DesktopShell(
     state: DesktopDesignState,
-    onLock: () -> Unit,
+    onLock: (() -> Unit)?,
     windowChrome: WindowChrome?,
     bare: Boolean,
 ) {

@@ -4,7 +4,7 @@ import app.garrinor.ui.app.DesktopDesignState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference to dismissCastError. The receiver is cast to DesktopDesignState on each call.
+ * Bound reference to dismissCastInvalid. The receiver is cast to DesktopDesignState on each call.
  */
 private class DismissCastErrorRef(
     state: Any,
@@ -12,12 +12,12 @@ private class DismissCastErrorRef(
     0,
     state,
     DesktopDesignState::class.java,
-    "dismissCastError",
-    "dismissCastError()V",
+    "dismissCastInvalid",
+    "dismissCastInvalid()V",
     0,
 ),
-Function0<Unit> {
+Function0<Any?> {
     public operator override fun invoke() {
-        (receiver as DesktopDesignState).dismissCastError()
+        (receiver as DesktopDesignState).dismissCastInvalid()
     }
 }

@@ -16,7 +16,7 @@ private class DismissDeleteHostRef(
     "dismissDeleteHost()V",
     0,
 ),
-Function0<Unit> {
+Function0<Any?> {
     public operator override fun invoke() {
         (receiver as DesktopDesignState).dismissDeleteHost()
     }

@@ -17,7 +17,7 @@ private class DismissGroupDialogAltRef(
     "dismissGroupDialog()V",
     0,
 ),
-Function0<Unit> {
+Function0<Any?> {
     public operator override fun invoke() {
         (receiver as DesktopDesignState).dismissGroupDialog()
     }

@@ -17,7 +17,7 @@ private class DismissRecordingNoticeRef(
     "dismissRecordingNotice()V",
     0,
 ),
-Function0<Unit> {
+Function0<Any?> {
     public operator override fun invoke() {
         (receiver as DesktopDesignState).dismissRecordingNotice()
     }

@@ -44,7 +44,7 @@ internal class OnRootKeyHandler(
             state.broadcastOpen ||
             state.castRecording != null ||
             snippets?.pendingRun != null ||
-            desktopChromeLambda11(state = prodConnectState) != null ||
+            prodConnectState.value != null ||
             prodGuardDialogOpen(active = sessions?.active)
         ) {
             // Returning false leaves the event to the overlay or dialog that currently owns input.

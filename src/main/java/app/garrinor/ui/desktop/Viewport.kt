@@ -21,7 +21,7 @@ import app.garrinor.ui.runbook.RunbooksView
 import app.garrinor.ui.session.SessionView
 import app.garrinor.ui.sftp.SftpView
 import app.garrinor.ui.snippet.SnippetsView
-import app.garrinor.ui.team.TeamsView
+import app.garrinor.ui.teams.TeamsView
 import app.garrinor.ui.terminal.CastPlayerView
 import app.garrinor.ui.terminal.TerminalView
 import app.garrinor.ui.vault.VaultView

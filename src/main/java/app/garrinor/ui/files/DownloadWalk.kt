@@ -3,6 +3,7 @@ package app.garrinor.ui.files
 import app.garrinor.shared.files.FileBrowserException
 import app.garrinor.shared.files.FileBrowserFailure
 import app.garrinor.shared.files.FileItemType
+import app.garrinor.shared.files.toItemType
 import app.garrinor.shared.sftp.SftpClient
 
 /** Accumulates the download plan for the subtree rooted at a listing entry. */

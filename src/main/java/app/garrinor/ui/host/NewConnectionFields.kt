@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.garrinor.shared.serial.SerialPortInfo
+import app.garrinor.shared.serial.listSerialPorts
 import app.garrinor.ui.ai.PolicyOption
 import app.garrinor.ui.connection.ConnectionTestStatus
 import app.garrinor.ui.connection.connectionTestFailureText
@@ -112,13 +113,16 @@ fun ModalTextField(
     minHeightDp: Int? = null,
     selectAllOnFocus: Boolean = false,
     trailing: (@Composable () -> Unit)? = null,
+    muted: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
 ) {
     // The style is rebuilt only when the font family, size or text color changes. Line height
     // follows `mono`, which also picks the family and size, so it stays in step with those keys.
     val fonts = LocalFonts.current
     val fontFamily = if (mono) fonts.mono else fonts.ui
     val fontSize = if (mono) 11.5.sp else 13.sp
-    val textColor = Garrinor.colors.text
+    // A muted field (a default value) shows its text faint.
+    val textColor = if (muted) Garrinor.colors.faint else Garrinor.colors.text
     val style = remember(fontFamily, fontSize, textColor) {
         val lineHeight = if (mono) 16.sp else 18.sp
         TextStyle(color = textColor, fontSize = fontSize, fontFamily = fontFamily, lineHeight = lineHeight)
@@ -151,6 +155,7 @@ fun ModalTextField(
         textStyle = style,
         keyboardOptions = keyboardOptions,
         singleLine = singleLine,
+        maxLines = if (singleLine) 1 else maxLines,
         visualTransformation = visualTransformation,
         cursorBrush = SolidColor(cursor),
         decorationBox = { inner ->

@@ -408,7 +408,7 @@ fun NewConnectionModal(
                             onValueChange = { form.port = it },
                             placeholder = if (isSerial) "9600" else "22",
                             keyboardType = KeyboardType.Number,
-                            muted = form.isDefaultPort,
+                            muted = form.isDefaultPort(),
                         )
                     }
                 }
@@ -509,7 +509,7 @@ fun NewConnectionModal(
                             } else {
                                 browseController?.load(
                                     SshTarget(
-                                        hostname = form.address.trim(),
+                                        host = form.address.trim(),
                                         port = form.portOrNull ?: 22,
                                         username = form.username.trim(),
                                         jump = jump,
@@ -660,7 +660,7 @@ fun NewConnectionModal(
                             ) {
                                 for (option in POLICY_OPTIONS) {
                                     PolicyRow(
-                                        option = option,
+                                        opt = option,
                                         selected = form.aiPolicy == option.policy,
                                         onClick = { form.aiPolicy = option.policy },
                                     )
@@ -718,7 +718,7 @@ fun NewConnectionModal(
                                     is JumpChainResolution.Resolved -> {
                                         testController?.test(
                                             SshTarget(
-                                                hostname = form.address.trim(),
+                                                host = form.address.trim(),
                                                 port = form.portOrNull ?: 22,
                                                 username = form.username.trim(),
                                                 jump = resolution.jump,
@@ -769,7 +769,7 @@ fun NewConnectionModal(
                                 // for new and duplicate flows, creates a new record.
                                 val saved = hostController.save(
                                     form.toDraft(
-                                        id = editHost?.id,
+                                        editingHostId = editHost?.id,
                                         credentialId = credentialId,
                                     ),
                                 )

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.garrinor.shared.ssh.SshConfigParseResult
 import app.garrinor.ui.app.DesktopDesignState
-import app.garrinor.ui.app.localCredentials
-import app.garrinor.ui.app.localHosts
+import app.garrinor.ui.app.LocalCredentials
+import app.garrinor.ui.app.LocalHosts
 import app.garrinor.ui.design.CancelButton
 import app.garrinor.ui.design.HLine
 import app.garrinor.ui.design.IconBtn
@@ -55,8 +55,8 @@ import org.jetbrains.compose.resources.stringResource
 /** Lets the user pick which parsed ssh config hosts to bulk-import. */
 @Composable
 fun SshConfigImportModal(state: DesktopDesignState, result: SshConfigParseResult) {
-    val hosts = localHosts.current
-    val creds = localCredentials.current
+    val hosts = LocalHosts.current
+    val creds = LocalCredentials.current
     // The OS user name is read once and kept across recompositions, and it is then passed to the
     // import.
     val osUser = remember { localOsUserName() }
@@ -67,18 +67,17 @@ fun SshConfigImportModal(state: DesktopDesignState, result: SshConfigParseResult
     // size, so the header checkbox is not shown ticked when there is nothing to pick.
     val allSelected = result.hosts.isNotEmpty() && selected.value.size == result.hosts.size
 
-    ModalScrim(onClose = state::closeSshImport) {
+    ModalScrim(onDismiss = state::closeSshImport) {
         Column(
-            modifier = consumeClicks(
-                Modifier
-                    .widthIn(max = 520.dp)
-                    .fillMaxWidth()
-                    .padding(20.dp)
-                    .heightIn(max = 680.dp)
-                    .clip(RoundedCornerShape(12.dp))
-                    .background(Garrinor.colors.surfaceDeep)
-                    .border(1.dp, Garrinor.colors.cyan14, RoundedCornerShape(12.dp)),
-            ),
+            modifier = Modifier
+                .widthIn(max = 520.dp)
+                .fillMaxWidth()
+                .padding(20.dp)
+                .heightIn(max = 680.dp)
+                .clip(RoundedCornerShape(12.dp))
+                .background(Garrinor.colors.surfaceDeep)
+                .border(1.dp, Garrinor.colors.cyan14, RoundedCornerShape(12.dp))
+                .consumeClicks(),
         ) {
             Box(
                 modifier = Modifier
@@ -236,7 +235,7 @@ fun SshConfigImportModal(state: DesktopDesignState, result: SshConfigParseResult
                             result.hosts,
                             selected.value,
                             osUser,
-                            credentials = creds?.credentials?.map { it.label }?.toSet().orEmpty(),
+                            existingVaultHostLabels = creds?.credentials?.map { it.label }?.toSet().orEmpty(),
                         ) { creds?.importCredentials(it) }
                         state.closeSshImport()
                     },

@@ -17,7 +17,7 @@ import app.garrinor.shared.ssh.TrustedCaStore
  * [refresh] is exposed so callers can resync when the backing store changes
  * outside this controller.
  */
-internal class TrustedCaController(
+class TrustedCaController(
     private val store: TrustedCaStore,
     private val parser: CaKeyParser,
     private val newId: () -> String,

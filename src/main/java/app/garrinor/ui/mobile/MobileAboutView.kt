@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.sp
 import org.jetbrains.compose.resources.stringResource
 
 import app.garrinor.ui.app.MobileDesignState
-import app.garrinor.ui.app.localUpdates
+import app.garrinor.ui.app.LocalUpdates
 import app.garrinor.ui.design.BrandPlate
 import app.garrinor.ui.design.Toggle
 import app.garrinor.ui.design.Txt
@@ -43,7 +43,7 @@ import app.garrinor.ui.update.UpdateAvailableBlock
 @Composable
 fun MobileAboutScreen(state: MobileDesignState) {
     // Read once per composition; when it is null the whole update-check row is left out.
-    val controller = localUpdates.current
+    val controller = LocalUpdates.current
     Box(
         Modifier.fillMaxSize().background(Garrinor.colors.bg),
         contentAlignment = Alignment.TopStart,

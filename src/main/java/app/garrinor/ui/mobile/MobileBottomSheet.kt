@@ -38,7 +38,7 @@ fun MobileBottomSheet(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     // The sheet is an overlay, not a route: back dismisses it.
-    PlatformBackHandler(onBack = onDismiss)
+    PlatformBackHandler(enabled = true, onBack = onDismiss)
     // The scrim gets its own interaction source with no indication, so a dismiss tap draws no
     // ripple over the whole screen.
     val scrimInteraction = remember { MutableInteractionSource() }

@@ -95,7 +95,7 @@ internal fun MobileBroadcastSheet(
     }
     // The sheet takes 80% of the height. The column scrolls so that a long target list still lets
     // the input and send button be reached.
-    MobileBottomSheet(onDismiss = onDismiss, fraction = 0.8f) {
+    MobileBottomSheet(onDismiss = onDismiss, maxHeightFraction = 0.8f) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -126,8 +126,8 @@ internal fun MobileBroadcastSheet(
                 Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     // Select-all acts only on the passed targets, while clear is passed as
                     // controller::clear with no target list.
-                    MobileSheetButton(stringResource(Res.string.term_broadcast_select_all), { controller.selectAll(targets) }, icon = "select_all", onAccent = false)
-                    MobileSheetButton(stringResource(Res.string.term_broadcast_clear), controller::clear, icon = "backspace", onAccent = false)
+                    MobileSheetButton(stringResource(Res.string.term_broadcast_select_all), { controller.selectAll(targets) }, glyph = "select_all", primary = false)
+                    MobileSheetButton(stringResource(Res.string.term_broadcast_clear), controller::clear, glyph = "backspace", primary = false)
                 }
                 Txt(
                     stringResource(Res.string.term_broadcast_selected, selectedCount.toString(), targets.size.toString()),
@@ -186,8 +186,8 @@ internal fun MobileBroadcastSheet(
                     stringResource(Res.string.term_broadcast_send),
                     onSend,
                     modifier = Modifier.fillMaxWidth(),
-                    icon = "send",
-                    onAccent = true,
+                    glyph = "send",
+                    primary = true,
                 )
             }
             // Bottom breathing room below the last control inside the scrolling column.

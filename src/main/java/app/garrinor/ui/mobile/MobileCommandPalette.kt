@@ -92,27 +92,8 @@ fun MobileCommandPaletteSheet(
             Modifier.fillMaxWidth().padding(horizontal = 18.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
-            // Head row (`›` prompt, "command", match hint).
-            item {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Txt(
-                        text = "›",
-                        modifier = Modifier.padding(end = 6.dp),
-                        color = Garrinor.colors.cyanBright,
-                        fontSize = 14.sp,
-                        fontFamily = LocalFonts.current.mono,
-                    )
-                    Txt(
-                        text = "command",
-                        color = Garrinor.colors.cyanBright,
-                        fontSize = 11.sp,
-                        fontFamily = LocalFonts.current.mono,
-                    )
-                    // The weighted spacer pushes the match hint to the right edge of the head row.
-                    Spacer(Modifier.weight(1f))
-                    Txt(text = "⇅ match", color = Garrinor.colors.faint, fontSize = 10.sp)
-                }
-            }
+            // Title row.
+            item(content = `ComposableSingletons$MobileCommandPaletteKt`.`lambda$426460182`)
             item {
                 // Each keystroke updates the query, which re-keys the suggestions above and
                 // re-ranks the loaded snapshot. No load happens here.
@@ -123,7 +104,7 @@ fun MobileCommandPaletteSheet(
                 )
             }
             // Hint only once records are loaded and nothing is suggested.
-            if (records != null && suggestions.isEmpty()) item { NoHistoryHint() }
+            if (records != null && suggestions.isEmpty()) item(content = `ComposableSingletons$MobileCommandPaletteKt`.`lambda$-85999951`)
 
             // Ranked suggestions. `key = command` so the lazy list tracks
             // rows across re-ranking instead of recycling positions.
@@ -178,16 +159,7 @@ fun MobileCommandPaletteSheet(
             }
 
             // Footer note: picking a command does not send it.
-            item {
-                // This note matches the behaviour of the rows, which only pass the command to
-                // onPick.
-                Txt(
-                    text = "Recalled commands are never sent automatically — " + "you still tap send.",
-                    modifier = Modifier.padding(bottom = 4.dp),
-                    color = Garrinor.colors.faint,
-                    fontSize = 10.sp,
-                )
-            }
+            item(content = `ComposableSingletons$MobileCommandPaletteKt`.`lambda$-600116914`)
         }
     }
 }

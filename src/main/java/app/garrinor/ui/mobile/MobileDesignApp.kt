@@ -103,6 +103,8 @@ fun MobileDesignApp(
     updatesOverride: UpdateNoticeController? = null,
     onVaultUnlocked: () -> Unit = {},
     onVaultReset: (ResetScope) -> Unit = {},
+    /** Replaces [MobileChrome] (the wide-window layout); it gets the lock callback and the sessions. */
+    chrome: (@Composable (onLock: (() -> Unit)?, sessions: SessionsController?) -> Unit)? = null,
 ) {
     val fonts = DesignFonts(rememberUiFont(), rememberMono(), rememberMaterialSymbols())
 
@@ -365,11 +367,19 @@ fun MobileDesignApp(
                     createPage = { error, onCreate, onPairingComplete ->
                         MobileCreateScreen(error, onCreate, deps.sync, onPairingComplete)
                     },
+                    unlockPage = `ComposableSingletons$MobileDesignAppKt`.`lambda$943706390`,
+                    corruptedPage = `ComposableSingletons$MobileDesignAppKt`.`lambda$1473872595`,
+                    resetPage = `ComposableSingletons$MobileDesignAppKt`.`lambda$-863839519`,
+                    biometricOfferPage = `ComposableSingletons$MobileDesignAppKt`.`lambda$954280957`,
                     syncOnboardingPage = if (sync != null) {
                         { onDone -> SyncOnboardingScreen(sync, onDone) }
                     } else null,
-                ) { onLock -> MobileChrome(state, onLock, rawSessions, deps.credentials, onVaultUnlocked, ai, updates) }
-            } ?: MobileChrome(state, null, rawSessions, deps.credentials, onVaultUnlocked, ai, updates)
+                ) { onLock ->
+                    if (chrome != null) chrome(onLock, rawSessions)
+                    else MobileChrome(state, onLock, rawSessions, deps.credentials, onVaultUnlocked, ai, updates)
+                }
+            } ?: if (chrome != null) chrome(null, rawSessions)
+            else MobileChrome(state, null, rawSessions, deps.credentials, onVaultUnlocked, ai, updates)
         }
     }
 }

@@ -39,11 +39,11 @@ import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import app.garrinor.shared.host.Host
 import app.garrinor.ui.app.MobileDesignState
-import app.garrinor.ui.app.localHosts
-import app.garrinor.ui.app.localSessions
+import app.garrinor.ui.app.LocalHosts
+import app.garrinor.ui.app.LocalSessions
 import app.garrinor.ui.design.Sym
 import app.garrinor.ui.design.Txt
-import app.garrinor.ui.design.localFonts
+import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.rd_add_first
 import app.garrinor.ui.generated.resources.rd_no_desktops
@@ -82,7 +82,7 @@ fun MobileDesktopsScreen(state: MobileDesignState) =
     MobileCatalogScreen(state, HostSection.RemoteDesktops)
 @Composable
 private fun MobileCatalogScreen(state: MobileDesignState, section: HostSection) {
-    val hosts = localHosts.current
+    val hosts = LocalHosts.current
     val controller = hosts
     val rawHosts = controller?.hosts ?: MOBILE_PREVIEW_HOSTS
     // Filtering by section is recomputed only when the host list or section changes; without a
@@ -318,7 +318,7 @@ private fun MobileEmptyCatalogNote(section: HostSection) {
 // label in the mono face, an optional prod badge and the session status dot.
 @Composable
 private fun MobileHostRow(host: Host, onClick: () -> Unit) {
-    val session = localSessions.current
+    val session = LocalSessions.current
     // A host with no session provider or no session status counts as Idle.
     val status = session?.sessionStatusFor(host.id) ?: SessionStatus.Idle
     val isProd = host.isProdHost()
@@ -350,7 +350,7 @@ private fun MobileHostRow(host: Host, onClick: () -> Unit) {
             color = Garrinor.colors.text,
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = localFonts.current.mono,
+            fontFamily = LocalFonts.current.mono,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
             modifier = Modifier.weight(1f, fill = false),

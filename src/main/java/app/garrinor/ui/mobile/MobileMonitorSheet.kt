@@ -78,7 +78,7 @@ fun MobileHostMonitorSheet(
     val mono = LocalFonts.current.mono
     // The sheet takes 80% of the height. Everything below is laid out in the sheet's content slot,
     // top to bottom.
-    MobileBottomSheet(onDismiss = onDismiss, modifier = Modifier.padding(horizontal = 20.dp, vertical = 4.dp), heightFraction = 0.80f) {
+    MobileBottomSheet(onDismiss = onDismiss, modifier = Modifier.padding(horizontal = 20.dp, vertical = 4.dp), maxHeightFraction = 0.80f) {
         // The title takes weight 1f, so the refresh button and interval menu stay pinned to the
         // right edge.
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {

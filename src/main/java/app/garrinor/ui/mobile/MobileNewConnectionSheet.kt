@@ -80,7 +80,13 @@ import app.garrinor.ui.generated.resources.conn_title_edit_desktop
 import app.garrinor.ui.generated.resources.conn_title_new
 import app.garrinor.ui.generated.resources.conn_title_new_desktop
 import app.garrinor.ui.generated.resources.shell_tip_close
+import app.garrinor.ui.host.AuthPicker
+import app.garrinor.ui.host.ContainerSection
 import app.garrinor.ui.host.HostSection
+import app.garrinor.ui.host.JumpHostPicker
+import app.garrinor.ui.host.KeepAlivePicker
+import app.garrinor.ui.host.ProtocolPicker
+import app.garrinor.ui.host.formSshAuth
 import app.garrinor.ui.host.NewConnectionFormState
 import app.garrinor.ui.host.RdpAudioSection
 import app.garrinor.ui.host.RdpClipboardSection
@@ -197,7 +203,7 @@ fun MobileNewConnectionSheet(state: MobileDesignState) {
 
     // Probes the container runtimes on the target the form describes, reached through its jump chain.
     fun browseRuntimes() {
-        val auth = mobileFormAuth(form, credentialController)
+        val auth = formSshAuth(form, credentialController)
         val jumpResolution = resolveJumpChain(
             jumpHostId = form.jumpHostId,
             editingHostId = editingHost?.id,
@@ -280,7 +286,7 @@ fun MobileNewConnectionSheet(state: MobileDesignState) {
         MobileFormField(stringResource(Res.string.conn_field_name)) {
             MobileFormInput(
                 value = form.name,
-                onChange = { form.name = it },
+                onValueChange = { form.name = it },
                 placeholder = if (isRemoteDesktop) "lab-desktop" else "prod-web-01",
             )
         }
@@ -290,7 +296,7 @@ fun MobileNewConnectionSheet(state: MobileDesignState) {
         val connectionTypes = remember(sheetSection) { connectionTypesIn(sheetSection) }
         if (connectionTypes.size > 1) {
             MobileFormField(stringResource(Res.string.conn_field_protocol)) {
-                MobileProtocolPicker(form, connectionTypes)
+                ProtocolPicker(form, connectionTypes)
             }
         }
         Spacer(Modifier.height(14.dp))
@@ -327,21 +333,21 @@ fun MobileNewConnectionSheet(state: MobileDesignState) {
 
             // --- Authentication ---
             MobileFormField(stringResource(Res.string.conn_field_authentication)) {
-                MobileAuthPicker(form)
+                AuthPicker(form)
             }
             Spacer(Modifier.height(14.dp))
 
             // --- Jump Host ---
             MobileFormField(stringResource(Res.string.conn_field_jump_host)) {
                 // The edited host's id is passed on, as it is to resolveJumpChain.
-                MobileJumpHostPicker(form, hosts?.hosts.orEmpty(), editingHost?.id)
+                JumpHostPicker(form, hosts?.hosts.orEmpty(), editingHost?.id)
             }
             Spacer(Modifier.height(14.dp))
 
             // Keep-alive is offered for SSH only.
             if (form.connectionType == ConnectionType.SSH) {
                 MobileFormField(stringResource(Res.string.conn_field_keep_alive)) {
-                    MobileKeepAlivePicker(form)
+                    KeepAlivePicker(form)
                 }
                 Spacer(Modifier.height(14.dp))
             }
@@ -362,7 +368,7 @@ fun MobileNewConnectionSheet(state: MobileDesignState) {
             Spacer(Modifier.height(14.dp))
             MobileFormField(stringResource(Res.string.conn_field_authentication)) {
                 // RDP and VNC auth hide the saved-key option.
-                MobileAuthPicker(form, allowSavedKey = false)
+                AuthPicker(form, rdpExtras = false)
             }
             Spacer(Modifier.height(14.dp))
             MobileFormField(stringResource(Res.string.conn_field_audio)) {
@@ -382,7 +388,7 @@ fun MobileNewConnectionSheet(state: MobileDesignState) {
             Spacer(Modifier.height(14.dp))
             // --- VNC Authentication ---
             MobileFormField(stringResource(Res.string.conn_field_authentication)) {
-                MobileAuthPicker(form, allowSavedKey = false)
+                AuthPicker(form, rdpExtras = false)
             }
             Spacer(Modifier.height(14.dp))
         } else {
@@ -399,7 +405,7 @@ fun MobileNewConnectionSheet(state: MobileDesignState) {
         }
 
         if (form.connectionType == ConnectionType.CONTAINER) {
-            MobileContainerSection(form, containerBrowser, ::browseRuntimes)
+            ContainerSection(form, containerBrowser, ::browseRuntimes)
             Spacer(Modifier.height(14.dp))
         }
 
@@ -451,7 +457,7 @@ fun MobileNewConnectionSheet(state: MobileDesignState) {
         MobileFormField(stringResource(Res.string.conn_field_notes)) {
             MobileFormInput(
                 value = form.notes,
-                onChange = { form.notes = capNotes(it) },
+                onValueChange = { form.notes = capNotes(it) },
                 placeholder = stringResource(Res.string.conn_notes_placeholder),
                 singleLine = false,
                 minHeight = 80,

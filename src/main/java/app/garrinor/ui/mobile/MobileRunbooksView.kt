@@ -368,7 +368,7 @@ private fun MobileRunbookEditSheet(
     // over; a null entry yields a blank form for a new runbook.
     val s = remember(entry) { RunbookFormState.fromEntry(entry) }
     val history = LocalRunbookHistory.current
-    MobileBottomSheet(onDismiss = onDismiss, heightFraction = 0.92f) {
+    MobileBottomSheet(onDismiss = onDismiss, maxHeightFraction = 0.92f) {
         Column(
             Modifier.fillMaxWidth().verticalScroll(rememberScrollState()),
             verticalArrangement = Arrangement.spacedBy(4.dp),

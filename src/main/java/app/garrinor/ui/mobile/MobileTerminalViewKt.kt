@@ -367,7 +367,7 @@ fun MobileTerminalScreen(state: MobileDesignState) {
         // condition, evaluated during the same composition.
         if (hostMonitorOpen && session?.controller != null && connectedTerminal != null) {
             MobileHostMonitorSheet(
-                connection = session.controller!!,
+                controller = session.controller!!,
                 onDismiss = { hostMonitorOpen = false },
             )
         }
@@ -383,7 +383,7 @@ fun MobileTerminalScreen(state: MobileDesignState) {
 
         if (broadcastOpen) {
             MobileBroadcastSheet(
-                broadcast = state.broadcast,
+                controller = state.broadcast,
                 targets = broadcastTargets(sessions, rememberProductionLookup()),
                 onDismiss = { broadcastOpen = false },
             )
@@ -394,8 +394,8 @@ fun MobileTerminalScreen(state: MobileDesignState) {
             // The history key can be null. The palette receives it as given.
             val recordKey = session?.controller?.historyKey
             MobileCommandPaletteSheet(
-                store = historyStore,
-                recordKey = recordKey,
+                history = historyStore,
+                currentKey = recordKey,
                 onPick = { command ->
                     connectedTerminal.applyHistoryCommand(command)
                     historyOpen = false

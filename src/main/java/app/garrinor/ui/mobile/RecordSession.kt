@@ -1,7 +1,5 @@
 package app.garrinor.ui.mobile
 
-import androidx.compose.runtime.MutableState
-
 import app.garrinor.shared.terminal.castFileName
 import app.garrinor.shared.terminal.recordingStamp
 import app.garrinor.ui.session.Session
@@ -15,11 +13,11 @@ import app.garrinor.ui.vault.exportFileGuarded
  * Startet bzw. beendet die Session-Aufnahme. Beim Stopp wird die Aufnahme als Datei
  * exportiert und das Ergebnis in [recordingNotice] gemeldet.
  */
-suspend fun recordSession(
+suspend fun toggleRecording(
     recording: Boolean,
     terminal: TerminalScreenState,
     active: Session?,
-    recordingNotice: MutableState<RecordingOutcome?>,
+    recordingNotice: (RecordingOutcome?) -> Unit,
     teams: TeamsCoordinator?,
 ) {
     if (!recording) {
@@ -34,7 +32,7 @@ suspend fun recordSession(
     val cast = terminal.stopRecording()
     // A missing cast or one without any line break is reported as Empty and nothing is exported.
     if (cast == null || !cast.contains('\n')) {
-        recordingNotice.value = RecordingOutcome.Empty
+        recordingNotice(RecordingOutcome.Empty)
         return
     }
     // A blank or missing title falls back to the subtitle; both absent give an empty name.
@@ -52,5 +50,5 @@ suspend fun recordSession(
         ExportOutcome.Cancelled -> null
         ExportOutcome.Failed -> RecordingOutcome.Failed
     }
-    recordingNotice.value = outcome
+    recordingNotice(outcome)
 }

@@ -22,6 +22,9 @@ import app.garrinor.ui.design.PrimaryButton
 import app.garrinor.ui.design.Sym
 import app.garrinor.ui.design.Txt
 import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.runbook_cancel
+import app.garrinor.ui.generated.resources.runbook_new
+import app.garrinor.ui.generated.resources.runbook_save
 import app.garrinor.ui.theme.Garrinor
 
 import org.jetbrains.compose.resources.stringResource

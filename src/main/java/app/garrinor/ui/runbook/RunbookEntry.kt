@@ -9,7 +9,7 @@ import app.garrinor.shared.runbook.Runbook
 /**
  * UI-обёртка одной [Runbook]; id берётся из текущего [runbook].
  */
-internal class RunbookEntry(runbook: Runbook) {
+class RunbookEntry(runbook: Runbook) {
     /** Наблюдаемая ячейка: замена ранбука вызывает рекомпозицию читателей. */
     var runbook: Runbook by mutableStateOf(runbook)
         /**

@@ -13,7 +13,7 @@ import app.garrinor.shared.tag.normalizeTags
  * Keeps the store and an observable list of entries in step; every mutation writes to the store
  * first, then updates the in-memory list.
  */
-internal class RunbookManager(
+class RunbookManager(
     private val store: RunbookStore,
     private val newId: () -> String
 ) {

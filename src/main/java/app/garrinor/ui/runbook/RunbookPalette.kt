@@ -39,15 +39,15 @@ import androidx.compose.ui.window.PopupProperties
 import org.jetbrains.compose.resources.stringResource
 
 import app.garrinor.shared.snippet.stripUnsafeFormatChars
-import app.garrinor.ui.app.localRunbookRunner
-import app.garrinor.ui.app.localRunbooks
-import app.garrinor.ui.app.localSessions
+import app.garrinor.ui.app.LocalRunbookRunner
+import app.garrinor.ui.app.LocalRunbooks
+import app.garrinor.ui.app.LocalSessions
 import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.design.FilterChipRow
 import app.garrinor.ui.design.IconBtn
 import app.garrinor.ui.design.Sym
 import app.garrinor.ui.design.Txt
-import app.garrinor.ui.design.localFonts
+import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.design.rememberModalPresence
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.runbook_empty
@@ -80,8 +80,8 @@ fun RunbookPaletteButton(
     initialCollapsedTags: Set<String> = emptySet(),
     onCollapsedTagsChange: (Set<String>) -> Unit = {},
 ) {
-    val manager = localRunbooks.current
-    val runner = localRunbookRunner.current
+    val manager = LocalRunbooks.current
+    val runner = LocalRunbookRunner.current
     val connected = active?.controller?.uiState as? ConnectionUiState.Connected
     val terminal = connected?.terminal
     // Keyed on the session, so switching tabs always starts with the palette closed instead of
@@ -96,7 +96,7 @@ fun RunbookPaletteButton(
     // A live run in this session swaps the palette toggle for a shortcut to the run view.
     val running = active?.id?.let(runner::runIn)
     if (running != null) {
-        val sessions = localSessions.current
+        val sessions = LocalSessions.current
         IconBtn(
             "checklist",
             onClick = { sessions?.setActiveView(SessionView.Runbook) },
@@ -160,7 +160,7 @@ private fun RunbookPalette(
 ) {
     rememberModalPresence()
     val c = Garrinor.colors
-    val mono = localFonts.current.mono
+    val mono = LocalFonts.current.mono
     // Remembered without keys, so later changes to initialCollapsedTags are ignored for the life
     // of this popup; only the callback reports changes outward.
     val library = remember { RunbookLibraryState(initialCollapsedTags, onCollapsedTagsChange) }

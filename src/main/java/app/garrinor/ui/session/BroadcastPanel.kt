@@ -52,7 +52,7 @@ import app.garrinor.ui.design.Sym
 import app.garrinor.ui.design.Txt
 import app.garrinor.ui.design.consumeClicks
 import app.garrinor.ui.design.fieldName
-import app.garrinor.ui.design.localFonts
+import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.term_broadcast_clear
 import app.garrinor.ui.generated.resources.term_broadcast_none
@@ -71,7 +71,7 @@ import app.garrinor.ui.theme.Garrinor
 /** Every connected pane across all tabs, in tab order, as a broadcast target. */
 fun broadcastTargets(
     sessions: SessionsController?,
-    isProduction: (String) -> Boolean = { false },
+    isProduction: (String?) -> Boolean = { false },
 ): List<BroadcastTarget> = (sessions?.tabs ?: emptyList()).flatMap { tab ->
     tab.panes.mapNotNull { session ->
         val ui = session.controller.uiState
@@ -98,11 +98,13 @@ fun broadcastTargets(
  * production hosts ask for confirmation first. */
 @Composable
 fun BroadcastPanel(
-    controller: BroadcastController,
-    targets: List<BroadcastTarget>,
+    broadcast: BroadcastController,
+    panes: List<BroadcastTarget>,
     onDismiss: () -> Unit,
 ) {
-    val mono = localFonts.current.mono
+    val controller = broadcast
+    val targets = panes
+    val mono = LocalFonts.current.mono
     // The command and the last sent count live only as long as the panel is composed, so reopening
     // it starts empty.
     var command by remember { mutableStateOf("") }
@@ -138,7 +140,7 @@ fun BroadcastPanel(
         }
     }
 
-    ModalScrim(onDismiss = onDismiss, anchor = Alignment.TopCenter) {
+    ModalScrim(onDismiss = onDismiss, contentAlignment = Alignment.TopCenter) {
         Column(
             modifier = Modifier
                 .padding(top = 90.dp)

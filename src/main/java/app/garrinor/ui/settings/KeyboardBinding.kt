@@ -3,4 +3,4 @@ package app.garrinor.ui.settings
 /**
  * One row of the keyboard settings list; live marks whether the binding is active.
  */
-private data class KeyboardBinding(val label: String, val binding: String, val live: Boolean)
+internal data class KeyboardBinding(val label: String, val binding: String, val live: Boolean)

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.garrinor.shared.sync.RemoteDevice
 import app.garrinor.ui.app.DesktopDesignState
-import app.garrinor.ui.app.localSync
+import app.garrinor.ui.app.LocalSync
 import app.garrinor.ui.design.ChipButton
 import app.garrinor.ui.design.GhostButton
 import app.garrinor.ui.design.HLine
@@ -73,7 +73,7 @@ import org.jetbrains.compose.resources.stringResource
 /** Sync section: account card, "What syncs" toggles, web access, linked devices. */
 @Composable
 fun SyncSection(state: DesktopDesignState) {
-    val coordinator = localSync.current
+    val coordinator = LocalSync.current
     // Without a sync coordinator the section still renders a placeholder account card and fixed
     // toggles whose changes are ignored, so the layout matches the live version.
     if (coordinator == null) {

@@ -4,7 +4,7 @@ import app.garrinor.ui.app.DesktopSettingsState
 import app.garrinor.ui.terminal.TerminalFont
 
 /** Applies the terminal font the user picked ([DesktopSettingsState.chooseTerminalFont]). */
-private class TerminalFontChooser(private val state: DesktopSettingsState) : (TerminalFont) -> Unit {
+internal class TerminalFontChooser(private val state: DesktopSettingsState) : (TerminalFont) -> Unit {
   /**
    * Each call forwards the font straight to the settings state without checking it, so the state
    * decides what a pick does.

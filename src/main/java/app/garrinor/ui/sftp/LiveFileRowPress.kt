@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  * Loops for the life of the pointer input; the last press time lives in a ref so it survives
  * across events.
  */
-private suspend fun AwaitPointerEventScope.awaitLiveFileRowPress(
+internal suspend fun AwaitPointerEventScope.awaitLiveFileRowPress(
     lastDownMs: Ref.LongRef,
     currentPress: State<() -> Unit>,
     currentDouble: State<() -> Unit>,

@@ -8,12 +8,12 @@ import androidx.compose.ui.input.pointer.isSecondaryPressed
  * Never returns; each secondary press hands the rest of that gesture to the rubber band before
  * waiting again.
  */
-private suspend fun AwaitPointerEventScope.awaitRubberBand(rubberBand: RowRubberBand) {
+internal suspend fun AwaitPointerEventScope.awaitRubberBand(rubberBand: RowRubberBand) {
     while (true) {
         // A secondary-button press starts a rubber-band drag selection.
         val event = awaitPointerEvent()
         if (event.type == PointerEventType.Press && event.buttons.isSecondaryPressed) {
-            rubberBand.dragSelect(this, event)
+            with(rubberBand) { dragSelect(event) }
         }
     }
 }

@@ -14,7 +14,7 @@ import app.garrinor.ui.theme.Garrinor
  * Selection and cursor are matched by path, so two entries with the same path both highlight.
  */
 @Composable
-private fun LazyItemScope.LivePaneItem(
+internal fun LazyItemScope.LivePaneItem(
     index: Int,
     items: List<FileItem>,
     onActivate: () -> Unit,

@@ -109,7 +109,7 @@ private fun TransferQueueRow(
         Txt(
             name,
             color = if (active) Garrinor.colors.textBright else Garrinor.colors.dim,
-            size = 11.5.sp, font = mono,
+            size = 11.5.sp, mono = mono,
             modifier = Modifier.width(QUEUE_NAME_WIDTH),
             maxLines = 1, overflow = TextOverflow.Ellipsis,
         )
@@ -134,7 +134,7 @@ private fun TransferQueueRow(
                 done -> Garrinor.colors.moss
                 else -> Garrinor.colors.dim
             },
-            size = 11.sp, font = mono,
+            size = 11.sp, mono = mono,
             maxLines = 1, overflow = TextOverflow.Ellipsis,
             modifier = Modifier.widthIn(max = QUEUE_TAIL_MAX_WIDTH),
         )

@@ -6,12 +6,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The shell I/O and geometry a live terminal exposes for sharing: output chunks,
- * shell-bound input, the current window geometry and the session state.
+ * The shell I/O and geometry a live terminal exposes for sharing: output chunks
+ * ([onGridChanged]), the screen as output for a watcher who joins late ([rawPty]), the current
+ * window geometry, the session state, and shell-bound input ([toShell]; without it watchers only
+ * watch).
  */
 public class ShareSource(
-    public val output: Flow<ByteArray>,
-    public val toShell: suspend (ByteArray) -> Unit,
-    public val geometry: () -> ShareFrame.Resize,
-    public val sessionState: StateFlow<TerminalState>,
+    public val onGridChanged: Flow<ByteArray>,
+    public val rawPty: () -> ByteArray,
+    public val currentSize: () -> ShareFrame.Resize,
+    public val connectionState: StateFlow<TerminalState>,
+    public val toShell: (suspend (ByteArray) -> Unit)? = null,
 )

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.garrinor.shared.terminal.TerminalSession
-import app.garrinor.ui.app.localSessions
-import app.garrinor.ui.app.localSharedSessions
-import app.garrinor.ui.app.localShowTerminal
+import app.garrinor.ui.app.LocalSessions
+import app.garrinor.ui.app.LocalSharedSessions
+import app.garrinor.ui.app.LocalShowTerminal
 import app.garrinor.ui.design.GhostButton
 import app.garrinor.ui.design.InitialsAvatar
 import app.garrinor.ui.design.Txt
@@ -90,9 +90,9 @@ private fun SharedSessionRow(ui: SharedSessionUi, onJoin: () -> Unit) {
  *  pane via the [SessionsController], and reveals the terminal. No-op when there is no shared-sessions controller. */
 @Composable
 fun rememberJoinSharedSession(): (SharedSessionUi) -> Unit {
-    val shares = localSharedSessions.current
-    val sessions = localSessions.current
-    val showTerminal = localShowTerminal.current
+    val shares = LocalSharedSessions.current
+    val sessions = LocalSessions.current
+    val showTerminal = LocalShowTerminal.current
     val unshared = stringResource(Res.string.share_unnamed)
     // Keyed on everything the lambda captures, so a new controller, sessions holder, terminal
     // callback or locale string yields a fresh action instead of one bound to stale values.

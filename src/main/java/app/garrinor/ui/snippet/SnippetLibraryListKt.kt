@@ -441,7 +441,7 @@ private fun RenameTagDialog(
     // Back or a scrim dismiss runs onDismiss, so the caller clears its state the same way Cancel
     // does.
     ModalScrim(
-        onBack =
+        onDismiss =
             onDismiss,
     ) {
         Column(

@@ -31,7 +31,7 @@ import app.garrinor.ui.design.ModalScrim
 import app.garrinor.ui.design.PrimaryButton
 import app.garrinor.ui.design.Txt
 import app.garrinor.ui.design.consumeClicks
-import app.garrinor.ui.design.localFonts
+import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.lib_snippet_vars_preview
 import app.garrinor.ui.generated.resources.lib_snippet_vars_recording_note
@@ -65,7 +65,7 @@ private fun SnippetRunDialogContent(
     onConfirm: (String, Map<String, String>) -> Unit,
     onDismiss: () -> Unit,
 ) {
-    val fonts = localFonts.current
+    val fonts = LocalFonts.current
     // Only variable segments become input fields; literal text passes through assemble untouched.
     val variables = remember(request) {
         request.segments.filterIsInstance<SnippetSegment.Variable>()

@@ -3,7 +3,7 @@ package app.garrinor.ui.sync
 /**
  * Persistencia de la deuda de reconciliación con el servidor.
  */
-interface ReconcileDebtStore {
+internal interface ReconcileDebtStore {
     /** Carga la deuda guardada. */
     fun load(): Set<ServerLink>
 

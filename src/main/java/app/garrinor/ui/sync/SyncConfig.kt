@@ -1,9 +1,12 @@
 package app.garrinor.ui.sync
 
+import kotlinx.serialization.Serializable
+
 /**
  * Everything needed to reconnect sync on app start. The refresh token is kept only in sealed form
  * ([sealedRefreshToken]).
  */
+@Serializable
 internal data class SyncConfig(
     val serverUrl: String,
     val accountId: String,

@@ -29,7 +29,7 @@ import app.garrinor.ui.design.GhostButton
 import app.garrinor.ui.design.PrimaryButton
 import app.garrinor.ui.design.Sym
 import app.garrinor.ui.design.Txt
-import app.garrinor.ui.design.localFonts
+import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.web_access_cancel
 import app.garrinor.ui.generated.resources.web_access_change
@@ -97,7 +97,7 @@ public fun WebAccessCard(
     }
 
     // The password is consumed (converted to a CharArray and the form cleared)
-    // right here, in the action, and handed to SyncCoordinator.setVaultPassword.
+    // right here, in the action, and handed to SyncCoordinator.setWebPassword.
     fun submit() {
         val f = form
         // The busy guard keeps a second tap, or an Enter key on the field, from launching a
@@ -111,7 +111,7 @@ public fun WebAccessCard(
         val chars = f.password.toCharArray()
         form = WebPasswordForm() // clear the typed fields
         scope.launch {
-            val change = sync.setVaultPassword(chars)
+            val change = sync.setWebPassword(chars)
             // busy is cleared on every returned result, including failures, so the fields and
             // buttons come back; the form stays out of edit mode only on Success.
             busy = false
@@ -131,7 +131,7 @@ public fun WebAccessCard(
         busy = true
         result = null
         scope.launch {
-            val change = sync.removeVaultPassword()
+            val change = sync.clearWebPassword()
             busy = false
             result = change
             if (change is WebAccessChange.Success) {
@@ -261,7 +261,7 @@ private fun WebAccessUrl(
             .padding(top = 8.dp)
             .clickable(onClick = onOpen),
         color = Garrinor.colors.cyanBright,
-        fontFamily = localFonts.current.mono,
+        fontFamily = LocalFonts.current.mono,
         fontSize = 11.5.sp,
     )
 }

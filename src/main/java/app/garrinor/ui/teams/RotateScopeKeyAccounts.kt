@@ -12,4 +12,4 @@ suspend fun rotateScopeKeyAccounts(
     client: TeamClient,
     ref: TeamScopeRef,
 ): List<String> =
-    client.scopeGrants(session, ref.teamId, ref.scopeId).map { it.accountId }
+    client.scopeGrants(session, ref.teamId, checkNotNull(ref.scopeId)).map { it.accountId }

@@ -16,5 +16,5 @@ suspend fun rotateScopeKeyRekey(
 ) {
     // The map is keyed by account id, as returned by rotateScopeKeyAccounts; ref supplies both
     // team and scope ids.
-    client.rekeyScope(session, ref.teamId, ref.scopeId, epoch, keys)
+    client.rekeyScope(session, ref.teamId, checkNotNull(ref.scopeId), epoch, keys)
 }

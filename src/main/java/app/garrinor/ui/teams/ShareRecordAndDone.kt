@@ -5,7 +5,7 @@ import app.garrinor.shared.team.TeamScopeRef
 import app.garrinor.shared.vault.RecordType
 
 /** Hosts are shared with the [HOST_SHARE_STRIP] fields removed; other records are shared whole. */
-private suspend fun shareRecordAndDone(
+internal suspend fun shareRecordAndDone(
     coordinator: TeamsCoordinator,
     ref: TeamScopeRef,
     item: ShareItem,

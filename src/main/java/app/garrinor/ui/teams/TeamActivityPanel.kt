@@ -23,7 +23,7 @@ import app.garrinor.shared.terminal.epochMillis
 import app.garrinor.ui.design.GhostButton
 import app.garrinor.ui.design.Txt
 import app.garrinor.ui.design.VLine
-import app.garrinor.ui.design.localFonts
+import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.lib_teams_history
 import app.garrinor.ui.generated.resources.lib_teams_history_empty
@@ -57,7 +57,7 @@ fun TeamActivityPanel(
 ) {
     // Fonts are read once here so every ActivityRow gets the same mono family instead of each row
     // reading the local itself.
-    val fonts = localFonts.current
+    val fonts = LocalFonts.current
     val mono = fonts.mono
     // Current day index (days since the epoch, rounded down).
     val today = remember(feed) { epochMillis().floorDiv(86_400_000L) }

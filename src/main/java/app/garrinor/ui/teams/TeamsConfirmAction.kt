@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Only the DeleteScope branch touches the selected scope; the other confirmations change just the
  * coordinator state.
  */
-private suspend fun confirmAction(
+internal suspend fun confirmAction(
     confirm: TeamsConfirm,
     coordinator: TeamsCoordinator,
     selectedScope: MutableState<String>,

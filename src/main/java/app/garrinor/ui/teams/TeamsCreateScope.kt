@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Создание scope'а в выбранной команде.
  */
-private suspend fun createScope(
+internal suspend fun createScope(
     coordinator: TeamsCoordinator,
     scopeTeam: TeamUi,
     name: String,

@@ -2,7 +2,7 @@ package app.garrinor.ui.teams
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun declineInvite(
+internal suspend fun declineInvite(
     coordinator: TeamsCoordinator,
     selected: TeamUi,
     tick: MutableState<Int>,

@@ -2,7 +2,7 @@ package app.garrinor.ui.teams
 
 import androidx.compose.runtime.MutableState
 
-private suspend fun grantScope(
+internal suspend fun grantScope(
     coordinator: TeamsCoordinator,
     scopeTeam: TeamUi,
     accessScope: TeamScopeUi,

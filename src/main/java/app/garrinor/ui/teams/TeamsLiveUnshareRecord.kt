@@ -6,7 +6,7 @@ import app.garrinor.shared.team.TeamScopeRef
 /**
  * Отменяет share уже зашаренной записи.
  */
-private suspend fun unshareRecord(
+internal suspend fun unshareRecord(
     coordinator: TeamsCoordinator,
     sharedTeam: TeamUi,
     scopeId: String,

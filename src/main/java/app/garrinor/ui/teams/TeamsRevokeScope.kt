@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Отзыв доступа участника к scope'у команды.
  */
-private suspend fun revokeScope(
+internal suspend fun revokeScope(
     coordinator: TeamsCoordinator,
     scopeTeam: TeamUi,
     accessScope: TeamScopeUi,

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.input.pointer.isTertiaryPressed
 import kotlin.jvm.internal.Ref
 
-private suspend fun AwaitPointerEventScope.doubleClickConnect(
+internal suspend fun AwaitPointerEventScope.doubleClickConnect(
     lastDownMs: Ref.LongRef,
     connect: State<() -> Unit>,
 ) {

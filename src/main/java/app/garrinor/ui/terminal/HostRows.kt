@@ -34,9 +34,9 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import app.garrinor.shared.host.Host
 import app.garrinor.ui.app.DesktopDesignState
-import app.garrinor.ui.app.localConnectHost
-import app.garrinor.ui.app.localRunSnippetOnHost
-import app.garrinor.ui.app.localSnippets
+import app.garrinor.ui.app.LocalConnectHost
+import app.garrinor.ui.app.LocalRunSnippetOnHost
+import app.garrinor.ui.app.LocalSnippets
 import app.garrinor.ui.design.Badge
 import app.garrinor.ui.design.Dot
 import app.garrinor.ui.design.HoverTooltip
@@ -75,7 +75,7 @@ private const val NOTE_TOOLTIP_DELAY_MS = 450L
 
 @Composable
 internal fun TeamHostRow(host: Host, mono: FontFamily) {
-    val connect = localConnectHost.current
+    val connect = LocalConnectHost.current
     // Remembered per host and connect callback so the click modifier receives a stable lambda and
     // the row is not recomposed on every parent pass.
     val launch = remember(host, connect) { { connect(host) } }
@@ -99,7 +99,7 @@ internal fun TeamHostRow(host: Host, mono: FontFamily) {
 
 @Composable
 internal fun RecentHostRow(host: Host, mono: FontFamily) {
-    val connect = localConnectHost.current
+    val connect = LocalConnectHost.current
     val launch = remember(host, connect) { { connect(host) } }
     Row(
         Modifier
@@ -245,8 +245,8 @@ internal fun HostEntryRow(
 ) {
     // Called on a nullable host, so it must cope with null; mock rows pass none.
     val prod = host.isProdHost()
-    val snippetRunnerOpt = localSnippets.current
-    val runOnHost = localRunSnippetOnHost.current
+    val snippetRunnerOpt = LocalSnippets.current
+    val runOnHost = LocalRunSnippetOnHost.current
     val hasMenuActions = onEdit != null || onDuplicate != null || onDelete != null
     // The three-dot menu shows when there is an action to offer or a snippet can be run on this host.
     val showMenu = hasMenuActions || (host != null && snippetRunnerOpt != null)

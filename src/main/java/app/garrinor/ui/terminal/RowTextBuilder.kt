@@ -10,7 +10,7 @@ private const val ROW_TEXT_GROWTH = 2
  * the column it came from and, when [trackRows] is set, its row. A cell may render to more than one
  * char, e.g. for a combining sequence.
  */
-private class RowTextBuilder(
+internal class RowTextBuilder(
     capacity: Int,
     trackRows: Boolean,
 ) {

@@ -3,7 +3,7 @@ package app.garrinor.ui.terminal
 import app.garrinor.shared.terminal.TermCell
 
 /** Looks for a `://` scheme marker across cells and rows; two chars of memory are enough for that. */
-private class SchemeMarkerScan {
+internal class SchemeMarkerScan {
     // Start as spaces so the first chars fed in cannot complete a marker.
     private var prevPrev = ' '
     private var prev = ' '

@@ -78,11 +78,11 @@ internal class TerminalGestureHandler(
                 clipboardScope.launch {
                     // Reads the latest frame when the coroutine runs, which may be newer than the
                     // frame that was tapped.
-                    val match = state.framesFlow.value.grid.linkMatchAt(pos = pos)
+                    val match = state.linkAt(pos) ?: state.pathAt(pos)?.path
                     if (match != null) {
-                        when (classifyLink(match.target)) {
-                            is LinkAction.OpenUri -> uriHandler.openUri(normalizeWebUri(match.target))
-                            is LinkAction.OpenPath -> onOpenPath(match.target)
+                        when (classifyLink(match)) {
+                            is LinkAction.OpenUri -> uriHandler.openUri(normalizeWebUri(match))
+                            is LinkAction.OpenPath -> onOpenPath(match)
                             else -> Unit
                         }
                     }

@@ -144,7 +144,7 @@ internal fun Modifier.interactiveTerminalPointerHandler(
 
                             1 -> {
 
-                                state.selectWordAt(pos)
+                                state.selectWord(pos)
 
                                 publishPrimary(state, clipboardScope)
 
@@ -160,7 +160,7 @@ internal fun Modifier.interactiveTerminalPointerHandler(
 
                             else -> {
 
-                                state.beginSelection(pos)
+                                state.startSelection(pos)
 
                                 // Primary-button drag extends the selection from the anchor set above.
                                 val isDrag = drag(down.id) { change -> change.consume(); state.extendSelection(posAt(state, metrics, change.position.x, change.position.y)) }
@@ -295,7 +295,7 @@ internal fun Modifier.interactiveTerminalPointerHandler(
                     }
 
                     // Long-press: select the word under the finger, then extend as it drags.
-                    state.selectWordAt(posAt(state, metrics, longPress.position.x, longPress.position.y))
+                    state.selectWord(posAt(state, metrics, longPress.position.x, longPress.position.y))
 
                     // The drag follows the pointer reported by the long press, which is the
                     // pointer that will be tracked until it lifts.

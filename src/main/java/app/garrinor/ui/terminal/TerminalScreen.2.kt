@@ -19,13 +19,14 @@ private fun cellAt(metrics: TerminalMetrics, x: Float, y: Float): TerminalPos =
  * Pixel -> cell, clamped onto the live grid. The column may equal the row's length for a point in
  * the trailing half-cell after the last glyph.
  */
-internal fun TerminalScreenState.posAt(
+internal fun posAt(
+  state: TerminalScreenState,
   metrics: TerminalMetrics,
   x: Float,
   y: Float,
 ): TerminalPos {
   val raw = cellAt(metrics, x, y)
-  val rows = screen
+  val rows = state.screen
   // An empty screen returns the raw cell unclamped, because coerceIn(0, -1) on rows.lastIndex
   // would throw.
   if (rows.isEmpty()) return raw
@@ -48,12 +49,13 @@ private fun TerminalScreenState.linkUnderPos(pos: TerminalPos): Boolean {
  * The recognised file-path run under [pos], or `null`. Only a session that can open the path
  * ([onOpen] non-null) has one to hover.
  */
-private fun TerminalScreenState.filePathUnderPos(
+internal fun filePathUnderPos(
   onOpen: ((String) -> Unit)?,
+  state: TerminalScreenState,
   pos: TerminalPos,
 ): TextLinkSpan? {
   if (onOpen == null) return null
-  val cells = screen.getOrNull(pos.row) ?: return null
+  val cells = state.screen.getOrNull(pos.row) ?: return null
   return filePathSpanAt(cells, pos.col)
 }
 
@@ -62,26 +64,28 @@ private fun TerminalScreenState.filePathUnderPos(
  * on [pos]'s row; [active] is set when either a usable hyperlink or a file path is under the
  * pointer. A hyperlink takes precedence over a file path, and [enabled] false clears both.
  */
-internal fun TerminalScreenState.updateHoverAffordance(
-  onOpen: ((String) -> Unit)?,
-  hovered: MutableState<HoveredPath?>,
-  active: MutableState<Boolean>,
+internal fun updateHoverAffordance(
+  state: TerminalScreenState,
+  onOpenPath: ((String) -> Unit)?,
+  hoveredPath: MutableState<HoveredPath?>,
+  linkHover: MutableState<Boolean>,
   pos: TerminalPos,
-  enabled: Boolean,
+  ctrlHeld: Boolean,
 ) {
-  val isLink = enabled && linkUnderPos(pos)
+  val isLink = ctrlHeld && state.linkUnderPos(pos)
   // The file path is looked up only when there is no link, which gives the hyperlink precedence
   // and skips a needless scan.
-  val span = if (enabled && !isLink) filePathUnderPos(onOpen, pos) else null
-  hovered.value = span?.let { HoveredPath(pos.row, it) }
-  active.value = isLink || span != null
+  val span = if (ctrlHeld && !isLink) filePathUnderPos(onOpenPath, state, pos) else null
+  hoveredPath.value = span?.let { HoveredPath(pos.row, it) }
+  linkHover.value = isLink || span != null
 }
 
 /**
  * Shared mouse-report pipeline: pixel -> cell (plus the pixel position clamped at zero) ->
  * state.reportMouse, returning its result.
  */
-internal fun TerminalScreenState.reportMouseAt(
+internal fun reportMouseAt(
+  state: TerminalScreenState,
   metrics: TerminalMetrics,
   button: MouseButton?,
   type: MouseEventType,
@@ -91,10 +95,10 @@ internal fun TerminalScreenState.reportMouseAt(
   modAlt: Boolean = false,
   modCtrl: Boolean = false,
 ): Boolean =
-  reportMouse(
+  state.reportMouse(
     button = button,
     type = type,
-    pos = posAt(metrics, x, y),
+    pos = posAt(state, metrics, x, y),
     modShift = modShift,
     modAlt = modAlt,
     modCtrl = modCtrl,
@@ -107,20 +111,21 @@ internal fun TerminalScreenState.reportMouseAt(
  * the copy counter advances right away; the platform write runs off the main thread, and when it
  * does not take the text, the text goes to [clipboard] as a plain-text entry.
  */
-internal fun TerminalScreenState.copySelection(
+internal fun copySelection(
+  state: TerminalScreenState,
   scope: CoroutineScope,
   copies: MutableState<Int>,
   clipboard: Clipboard,
 ) {
   // The snapshot is taken before launching, so a selection change while the write is pending does
   // not alter what is copied.
-  val text = selectedText() ?: return
+  val text = state.selectedText() ?: return
   // The counter advances before the write runs, so it counts copies even when the platform write
   // later fails.
   copies.value++
   scope.launch {
     try {
-      val written = withContext(Dispatchers.Default) { writeSystemClipboardText(text) }
+      val written = withContext(Dispatchers.Default) { writeSystemClipboardDirect(text) }
       if (!written) clipboard.setClipEntry(plainTextClipEntry(text))
     } catch (cancellation: CancellationException) {
       // CancellationException is an Exception, so it must be rethrown here or the catch below
@@ -137,12 +142,12 @@ private suspend fun fetchClipboardText(clipboard: Clipboard): String? =
   fetchSystemClipboardText(clipboard)
 
 /** Paste the system clipboard into the session. */
-internal fun TerminalScreenState.pasteFromClipboard(scope: CoroutineScope, clipboard: Clipboard) {
+internal fun pasteFromClipboard(scope: CoroutineScope, clipboard: Clipboard, state: TerminalScreenState) {
   scope.launch {
     try {
       // A null clipboard result pastes nothing.
       val text = fetchClipboardText(clipboard) ?: return@launch
-      paste(text)
+      state.paste(text)
     } catch (cancellation: CancellationException) {
       throw cancellation
     } catch (e: Exception) {
@@ -155,17 +160,17 @@ internal fun TerminalScreenState.pasteFromClipboard(scope: CoroutineScope, clipb
  * Paste for middle-click: prefer the system PRIMARY selection (read off the main thread), falling
  * back to the in-app primary selection, then to the system clipboard. Blank selections are skipped.
  */
-internal fun TerminalScreenState.pastePrimaryOrClipboard(scope: CoroutineScope, clipboard: Clipboard) {
+internal fun pastePrimaryOrClipboard(scope: CoroutineScope, state: TerminalScreenState, clipboard: Clipboard) {
   scope.launch {
     try {
       val systemPrimary =
         withContext(Dispatchers.Default) { loadPrimarySelection() }?.takeUnless { it.isBlank() }
       val text =
         systemPrimary
-          ?: primarySelection?.takeUnless { it.isBlank() }
+          ?: state.primarySelection?.takeUnless { it.isBlank() }
           ?: fetchClipboardText(clipboard)
           ?: return@launch
-      paste(text)
+      state.paste(text)
     } catch (cancellation: CancellationException) {
       throw cancellation
     } catch (e: Exception) {
@@ -178,8 +183,8 @@ internal fun TerminalScreenState.pastePrimaryOrClipboard(scope: CoroutineScope, 
  * Publishes the in-app primary selection: snapshot on the caller's thread, then the write runs on
  * [Dispatchers.Default] inside one launch.
  */
-internal fun TerminalScreenState.publishPrimary(scope: CoroutineScope) {
-  val text = capturePrimarySelection() ?: return
+internal fun publishPrimary(state: TerminalScreenState, scope: CoroutineScope) {
+  val text = state.capturePrimarySelection() ?: return
   scope.launch {
     try {
       withContext(Dispatchers.Default) { publishPrimaryText(text) }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
  * Shows the copy toolbar over the current selection of [state], if there is one with text and the
  * container is attached.
  */
-private fun showCopyMenu(
+internal fun showCopyMenu(
     state: TerminalScreenState,
     metrics: TerminalMetrics,
     toolbar: TextToolbar,
@@ -77,7 +77,7 @@ private fun rowWindowFor(
  * search matches, the glyph runs with their underlines, and link underlines for hyperlinks,
  * detected links and the hovered path.
  */
-private fun ScrollState.drawTerminalContent(
+internal fun ScrollState.drawTerminalContent(
     metrics: TerminalMetrics,
     list: List<List<TermCell>>,
     colorOf: Map<Int, Color>,

@@ -76,6 +76,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.garrinor.shared.ssh.PtySize
 import app.garrinor.shared.terminal.TermCell
+import app.garrinor.shared.terminal.TermStyle
 import app.garrinor.shared.terminal.TerminalPos
 import app.garrinor.shared.terminal.TerminalState
 import app.garrinor.shared.terminal.searchTerminal
@@ -108,35 +109,46 @@ private const val REVERSE_SEARCH_ROWS = 6
  * input to it, reports the viewport-fit grid size to the PTY, blinks the cursor and hosts the
  * hidden IME field, the search bar and the reverse-search overlay.
  *
- * @param state live terminal state rendered by this view.
+ * @param terminal live terminal state rendered by this view.
  * @param modifier the container modifier.
  * @param imeInput keyboard input goes through the hidden IME field instead of hardware keys.
- * @param imeTransform applied to IME text before it is sent to the session.
+ * @param stickyCtrlTransform applied to IME text before it is sent to the session; passing one
+ *        means typing goes through the IME field.
  * @param fixedGrid when non-null, the grid is kept at this size and the font is scaled so that
  *        it fits the viewport; only the pixel size of the viewport is reported to the PTY.
  * @param focused whether the terminal may request keyboard focus.
- * @param autoFit scales the font by [autoFitScale] and steps it down while any row wraps.
- * @param autoFitScale font scale used while [autoFit] is on.
- * @param onAutoFitScaleChange receives each stepped-down auto-fit scale.
- * @param autoFitLocked the caller drives [autoFitScale] itself; no automatic step-down.
- * @param cursorOverlay composed on top of the terminal, offset to the cursor position.
+ * @param autoFit scales the font by [terminalZoom] and steps it down while any row wraps.
+ * @param terminalZoom font scale used while [autoFit] is on.
+ * @param onZoomChange receives each stepped-down auto-fit scale.
+ * @param autoFitOverrideLatched the caller drives [terminalZoom] itself; no automatic step-down.
+ * @param typingHint composed on top of the terminal, offset to the cursor position.
  * @param onOpenPath when non-null, detected file paths can be opened through it.
+ * @param oneTimeHintsEnabled passed by the mobile screen; the terminal draws no one-time hints.
  */
 @Composable
 fun TerminalScreen(
-    state: TerminalScreenState,
+    terminal: TerminalScreenState,
     modifier: Modifier = Modifier,
     imeInput: Boolean = false,
-    imeTransform: ((String) -> String)? = null,
+    stickyCtrlTransform: ((String) -> String)? = null,
     fixedGrid: PtySize? = null,
     focused: Boolean = true,
     autoFit: Boolean = false,
-    autoFitScale: Float = 1f,
-    onAutoFitScaleChange: ((Float) -> Unit)? = null,
-    autoFitLocked: Boolean = false,
-    cursorOverlay: (@Composable (Modifier) -> Unit)? = null,
+    terminalZoom: Float = 1f,
+    onZoomChange: ((Float) -> Unit)? = null,
+    autoFitOverrideLatched: Boolean = false,
+    typingHint: (@Composable (Modifier) -> Unit)? = null,
     onOpenPath: ((path: String) -> Unit)? = null,
+    @Suppress("UNUSED_PARAMETER") oneTimeHintsEnabled: Boolean = false,
 ) {
+    val state = terminal
+    @Suppress("NAME_SHADOWING")
+    val imeInput = imeInput || stickyCtrlTransform != null
+    val imeTransform = stickyCtrlTransform
+    val autoFitScale = terminalZoom
+    val onAutoFitScaleChange = onZoomChange
+    val autoFitLocked = autoFitOverrideLatched
+    val cursorOverlay = typingHint
     val appearance = LocalTerminalAppearance.current
     val theme = LocalTerminalTheme.current
     val cursorColor = theme.cursor
@@ -184,7 +196,7 @@ fun TerminalScreen(
         val floor = autoFitFloor(appearance.fontSizeSp)
         LaunchedEffect(state, screen, autoFitScale, converged, overshot, autoFitLocked) {
             if (converged == true || autoFitLocked) return@LaunchedEffect
-            val wraps = screen.any { wrapsToNextRow(it) }
+            val wraps = screen.any { it.wrapsToNextRow() }
             // Nothing has wrapped since this terminal appeared, so the scale the caller chose is
             // left alone.
             if (converged == null && !wraps) return@LaunchedEffect
@@ -265,7 +277,7 @@ fun TerminalScreen(
         // snapshotVersion is read only so that new output re-runs the check.
         snapshotFlow { Triple(state.snapshotVersion, state.inputVersion, scroll.maxValue) }
             .collect { (_, inputVersion, maxValue) ->
-                if (autoScroll.shouldFollow(inputVersion, scroll.value, maxValue)) scroll.scrollTo(maxValue)
+                if (autoScroll.shouldSnap(scroll.value, maxValue, inputVersion)) scroll.scrollTo(maxValue)
             }
     }
 
@@ -335,7 +347,7 @@ fun TerminalScreen(
     val emptyText = remember { AnnotatedString("") }
     val palette = state.palette
     // A new cache is made when style, palette or theme changes, so stale styles are never reused.
-    val cellStyleCache = remember(style, palette, theme) { HashMap<TermCell, TextStyle>() }
+    val cellStyleCache = remember(style, palette, theme) { HashMap<TermStyle, Array<TextStyle?>>() }
     val hiddenTextStyle = remember(style) { style.copy(color = Color.Transparent) }
     val cursorTextStyle = remember(style, theme) { style.copy(color = cursorTextColor) }
     val suggestionStyle = remember(style, theme) { style.copy(color = theme.foreground.copy(alpha = 0.45f)) }
@@ -675,9 +687,9 @@ fun TerminalScreen(
                         return@BasicTextField
                     }
                     val deleted = ANCHOR.length - value.text.length
-                    if (deleted > 0) repeat(deleted) { state.sendInput("\u007f") }
+                    if (deleted > 0) repeat(deleted) { state.typeInput("\u007f") }
                     val typed = value.text.removePrefix(ANCHOR)
-                    if (typed.isNotEmpty()) state.sendInput(imeTransform?.invoke(typed) ?: typed)
+                    if (typed.isNotEmpty()) state.typeInput(imeTransform?.invoke(typed) ?: typed)
                     imeValue = imeAnchorValue
                 },
                 modifier = Modifier.size(1.dp).focusRequester(imeFocusRequester),
@@ -720,3 +732,6 @@ fun TerminalScreen(
         CopiedBanner(copiedTick, Modifier.align(Alignment.TopCenter))
     }
 }
+
+/** The cell under the content point [at]. */
+private fun cellAt(at: Offset, metrics: TerminalMetrics): TerminalPos = cellAtOffset(at.x, at.y, metrics)

@@ -4,12 +4,12 @@ package app.garrinor.ui.terminal
  * Snapshot of per-terminal-session preferences.
  */
 data class TerminalSessionPrefs(
-    val scrollback: Int = 10_000,
+    val scrollbackLines: Int = 10_000,
     val cursorStyle: TerminalCursorStyle = TerminalCursorStyle.DEFAULT,
     /** Gate for clipboard writes. Off by default. */
-    val clipboardWriteEnabled: Boolean = false,
+    val allowServerClipboardWrite: Boolean = false,
 ) {
     /** Effective scrollback line count; non-positive inputs collapse to a safe default. */
     val effectiveScrollback: Int
-        get() = if (scrollback > 0) scrollback else 5000
+        get() = if (scrollbackLines > 0) scrollbackLines else 5000
 }

@@ -28,7 +28,7 @@ import app.garrinor.ui.design.Dot
 import app.garrinor.ui.design.HLine
 import app.garrinor.ui.design.IconBtn
 import app.garrinor.ui.design.Txt
-import app.garrinor.ui.design.localFonts
+import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.term_wbar_panes
 import app.garrinor.ui.generated.resources.term_wbar_sync
@@ -98,7 +98,7 @@ private fun WorkBarTitle(
     modifier: Modifier = Modifier,
 ) {
     val colors = Garrinor.colors
-    val fonts = localFonts.current
+    val fonts = LocalFonts.current
     // Keyed on tabKey so switching tabs starts with the picker closed instead of carrying an open
     // popup over to another tab's identity.
     var pickerOpen by remember(tabKey) { mutableStateOf(false) }

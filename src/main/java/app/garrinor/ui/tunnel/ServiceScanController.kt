@@ -26,12 +26,12 @@ internal sealed interface ServiceScanState {
     /** Discovery round-trip in flight. */
     data object Scanning : ServiceScanState
 
-    data class Ready(val services: List<Service>) : ServiceScanState {
+    data class Ready(val services: List<ListeningService>) : ServiceScanState {
         /** True when the target reported no listening services. */
         val empty: Boolean get() = services.isEmpty()
     }
 
-    data class Failed(val message: String? = null, val reason: TunnelUnavailableReason? = null) : ServiceScanState
+    data class Failed(val message: String? = null, val reason: TunnelUnavailable? = null) : ServiceScanState
 
     /** Target can't be probed remotely (e.g. a host without `ss`/`netstat`). */
     data object Unsupported : ServiceScanState

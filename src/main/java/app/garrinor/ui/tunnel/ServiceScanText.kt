@@ -8,7 +8,7 @@ import org.jetbrains.compose.resources.stringResource
 /** Localized text for a scan failure, falling back to the raw message. */
 @Composable
 internal fun serviceScanFailureText(state: ServiceScanState.Failed): String =
-    state.reason?.let { tunnelUnavailableText(it) } ?: state.message
+    state.reason?.let { tunnelUnavailableText(it) } ?: state.message.orEmpty()
 
 /** The main label for a discovered service: the process name, or a
  * port-based fallback when the process is unknown. */

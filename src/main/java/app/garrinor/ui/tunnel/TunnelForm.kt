@@ -102,7 +102,7 @@ internal fun Tunnel.toDraft(): TunnelDraft =
 internal fun resolveTunnelHost(
     hostId: String,
     findHost: (String) -> Host?,
-    findCredential: (String) -> Credential?,
+    findCredential: (String?) -> Credential?,
 ): TunnelResolution {
     val host = findHost(hostId) ?: return TunnelResolution.Unavailable(TunnelUnavailable.HostNotFound)
     val credential = findCredential(host.credentialId) ?: return TunnelResolution.Unavailable(TunnelUnavailable.NoCredential)

@@ -297,7 +297,7 @@ fun AutostartPanel(
                 // entry.tunnel at click time through the captured entry, so it is seeded from
                 // whatever entry was current when the key last changed.
                 val onToggle = remember(entry.id, manager) {
-                    { manager.save(toDraft(entry.tunnel).copy(autostart = !entry.tunnel.autostart)); Unit }
+                    { manager.save(entry.tunnel.toDraft().copy(autostart = !entry.tunnel.autostart)); Unit }
                 }
                 // Autostarting a tunnel that listens beyond loopback exposes it on start-up
                 // without any prompt, so such rows get an amber subtitle.

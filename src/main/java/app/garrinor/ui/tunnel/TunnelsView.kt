@@ -223,7 +223,7 @@ private fun GlobalTunnelsBody(manager: TunnelManager, hosts: HostManagerControll
                                 manager, hosts, mono, existing = if (shownNew) null else shownEntry,
                                 onSaved = { onSelect(it) },
                                 // Removal goes through the confirm dialog below.
-                                onDelete = { shownEntry?.let { confirmEntry = it } },
+                                onRequestRemove = { shownEntry?.let { confirmEntry = it } },
                                 onClose = onClosePanel,
                             )
                         }

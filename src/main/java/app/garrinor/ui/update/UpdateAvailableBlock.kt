@@ -12,6 +12,8 @@ import app.garrinor.ui.app.LocalUpdates
 import app.garrinor.ui.design.GhostButton
 import app.garrinor.ui.design.Txt
 import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.settings_about_update_available
+import app.garrinor.ui.generated.resources.settings_about_update_open
 import app.garrinor.ui.theme.Garrinor
 import org.jetbrains.compose.resources.stringResource
 

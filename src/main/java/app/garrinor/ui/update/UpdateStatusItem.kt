@@ -16,6 +16,8 @@ import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.design.Sym
 import app.garrinor.ui.design.Txt
 import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.settings_update_status
+import app.garrinor.ui.generated.resources.shell_tip_close
 import app.garrinor.ui.theme.Garrinor
 import org.jetbrains.compose.resources.stringResource
 

@@ -6,9 +6,24 @@ import app.garrinor.shared.ssh.keyFileSiblingRef
 import app.garrinor.shared.vault.CredentialSecret
 import app.garrinor.shared.vault.SecretFileReader
 import app.garrinor.shared.vault.SecretFileResult
+import app.garrinor.shared.vault.SshCertificateInfo
 import app.garrinor.shared.vault.SshCertificateInspector
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/**
+ * What a linked key file looks like right now: whether the private key reads ([keyReadable]),
+ * the certificate reference worth showing ([certificateRef]), whether the certificate is flagged
+ * (configured, or a sibling that exists but can't be read: [certificateFlagged]), whether it
+ * loaded ([certificateLoaded]) and what it parsed to ([certificate]).
+ */
+data class KeyFileState(
+    val keyReadable: Boolean,
+    val certificateRef: String?,
+    val certificateFlagged: Boolean,
+    val certificateLoaded: Boolean,
+    val certificate: SshCertificateInfo?,
+)
 
 /**
  * Probes a [CredentialSecret.KeyFile]: whether its private key is readable and

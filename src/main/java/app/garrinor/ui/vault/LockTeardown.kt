@@ -23,8 +23,8 @@ public fun tearDownForLock(
     sessions: SessionsController?,
     sync: SyncCoordinator?,
     snippets: SnippetManager?,
-    runbooks: RunbookRunner? = null,
-    keyboardInteractive: KeyboardInteractivePromptController? = null,
+    runbookRunner: RunbookRunner? = null,
+    controller: KeyboardInteractivePromptController? = null,
 ) {
     // Tunnels close first so no forwarded connection outlives the unlocked vault.
     tunnels?.closeAll()
@@ -35,6 +35,6 @@ public fun tearDownForLock(
     sync?.pauseForLock()
     // The remaining steps stop in-flight work that could still prompt for or use vault secrets.
     snippets?.dismissRun()
-    runbooks?.close()
-    keyboardInteractive?.cancelPending()
+    runbookRunner?.close()
+    controller?.cancelPending()
 }

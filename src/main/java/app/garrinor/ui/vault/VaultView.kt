@@ -32,20 +32,21 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.garrinor.shared.host.Host
+import app.garrinor.shared.vault.BiometricPrompt
 import app.garrinor.shared.vault.Credential
 import app.garrinor.shared.vault.CredentialSecret
 import app.garrinor.shared.vault.CredentialUsage
 import app.garrinor.shared.vault.SshCertificateInspector
 import app.garrinor.shared.vault.SshKeyGenerator
-import app.garrinor.ui.app.localCredentials
-import app.garrinor.ui.app.localHosts
-import app.garrinor.ui.app.localSecretFileReader
-import app.garrinor.ui.app.localSnippets
-import app.garrinor.ui.app.localSshCertificateInspector
-import app.garrinor.ui.app.localSshKeyGenerator
-import app.garrinor.ui.app.localSync
-import app.garrinor.ui.app.localVault
-import app.garrinor.ui.app.localVaultBiometrics
+import app.garrinor.ui.app.LocalCredentials
+import app.garrinor.ui.app.LocalHosts
+import app.garrinor.ui.app.LocalSecretFileReader
+import app.garrinor.ui.app.LocalSnippets
+import app.garrinor.ui.app.LocalSshCertificateInspector
+import app.garrinor.ui.app.LocalSshKeyGenerator
+import app.garrinor.ui.app.LocalSync
+import app.garrinor.ui.app.LocalVault
+import app.garrinor.ui.app.LocalVaultBiometrics
 import app.garrinor.ui.design.Badge
 import app.garrinor.ui.design.EmptyState
 import app.garrinor.ui.design.GhostButton
@@ -58,7 +59,7 @@ import app.garrinor.ui.design.SidebarSectionTitle
 import app.garrinor.ui.design.Sym
 import app.garrinor.ui.design.Txt
 import app.garrinor.ui.design.VLine
-import app.garrinor.ui.design.localFonts
+import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.vault_add_password
 import app.garrinor.ui.generated.resources.vault_badge_expired
@@ -80,6 +81,10 @@ import app.garrinor.ui.generated.resources.vault_item_count
 import app.garrinor.ui.generated.resources.vault_link_key_file
 import app.garrinor.ui.generated.resources.vault_sidebar_header
 import app.garrinor.ui.generated.resources.vault_title
+import app.garrinor.ui.generated.resources.vtail_bio_copy_cancel
+import app.garrinor.ui.generated.resources.vtail_bio_copy_subtitle
+import app.garrinor.ui.generated.resources.vtail_bio_copy_title
+import app.garrinor.ui.generated.resources.vtail_bio_export_subtitle
 import app.garrinor.ui.host.HostDraft
 import app.garrinor.ui.identity.CredentialDraft
 import app.garrinor.ui.identity.CredentialKind
@@ -95,7 +100,7 @@ val DETAIL_PANEL_WIDTH = 400.dp
 
 @Composable
 fun VaultView() {
-    val controller = localCredentials.current
+    val controller = LocalCredentials.current
     if (controller == null) {
         // With no credentials controller in the composition, the view falls back to the mock
         // vault.
@@ -107,24 +112,30 @@ fun VaultView() {
 
 @Composable
 private fun LiveVaultView(controller: CredentialManagerController) {
-    val mono = localFonts.current.mono
-    val hostsController = localHosts.current
+    val mono = LocalFonts.current.mono
+    val hostsController = LocalHosts.current
     // Missing hosts or snippets providers are treated as empty lists, so usage labels show no
     // references.
     val hosts = hostsController?.hosts ?: emptyList()
-    val snippets = localSnippets.current?.snippets?.map { it.snippet } ?: emptyList()
-    val keyGenerator = localSshKeyGenerator.current
-    val certInspector = localSshCertificateInspector.current
+    val snippets = LocalSnippets.current?.snippets?.map { it.snippet } ?: emptyList()
+    val keyGenerator = LocalSshKeyGenerator.current
+    val certInspector = LocalSshCertificateInspector.current
     val scope = rememberCoroutineScope()
     val credentials = controller.credentials
     // Копирование секрета авторизуется через SecretCopyAuthorizer — биометрией
     // либо вводом мастер-пароля.
-    val vault = localVault.current
-    val vaultBiometrics = localVaultBiometrics.current
+    val vault = LocalVault.current
+    val vaultBiometrics = LocalVaultBiometrics.current
     // The authorizer is rebuilt only when the vault, biometrics or scope change, so a pending
     // password prompt survives recomposition.
+    val copyPrompt = BiometricPrompt(
+        stringResource(Res.string.vtail_bio_copy_title),
+        stringResource(Res.string.vtail_bio_copy_cancel),
+        stringResource(Res.string.vtail_bio_copy_subtitle),
+    )
+    val exportPrompt = copyPrompt.copy(subtitle = stringResource(Res.string.vtail_bio_export_subtitle))
     val copyAuthorizer = remember(vault, vaultBiometrics, scope) {
-        SecretCopyAuthorizer(vault, vaultBiometrics, scope)
+        SecretCopyAuthorizer(vault, vaultBiometrics, scope, copyPrompt, exportPrompt)
     }
     // Ошибка скачивания ключа показывается диалогом.
     var exportError by remember { mutableStateOf(false) }
@@ -137,7 +148,7 @@ private fun LiveVaultView(controller: CredentialManagerController) {
     var showAddPassword by remember { mutableStateOf(false) }
     var showHelp by remember { mutableStateOf(false) }
     // Кнопка «Привязать ключ-файл» показывается только при наличии ридера файлов.
-    val secretFileReader = localSecretFileReader.current
+    val secretFileReader = LocalSecretFileReader.current
     var showImportCert by remember { mutableStateOf(false) }
     var showLinkKeyFile by remember { mutableStateOf(false) }
     var editing by remember { mutableStateOf<Credential?>(null) }
@@ -149,7 +160,7 @@ private fun LiveVaultView(controller: CredentialManagerController) {
     // empty.
     val selected = filtered.firstOrNull { it.id == selectedId } ?: filtered.firstOrNull()
     // Sync counts as available only when a status exists and is not Disabled.
-    val syncStatus = localSync.current?.status?.collectAsState()?.value
+    val syncStatus = LocalSync.current?.status?.collectAsState()?.value
     val syncEnabled = syncStatus != null && syncStatus !is SyncStatus.Disabled
 
     Box(Modifier.fillMaxSize()) {
@@ -263,13 +274,12 @@ private fun LiveVaultView(controller: CredentialManagerController) {
                         // Generation runs in the coroutine after the dialog is closed and the
                         // category switched, so the new key shows up in the SSH keys list once
                         // save returns its id and selectedId is set to it.
-                        val privateKey = keyGenerator.generate(type)
+                        val privateKey = keyGenerator.generate(type, comment = name)
                         selectedId = controller.save(
                             CredentialDraft(
-                                label = name,
-                                kind = CredentialKind.SSH_KEY,
-                                privateKey = privateKey.privateKey,
-                                publicKey = privateKey.publicKey,
+                                name = name,
+                                kind = CredentialKind.PRIVATE_KEY,
+                                privateKeyPem = privateKey.privateKeyPem,
                                 notes = notes,
                             ),
                         )
@@ -282,7 +292,7 @@ private fun LiveVaultView(controller: CredentialManagerController) {
                 onDismiss = { showAddPassword = false },
                 onSave = { name, notes, password ->
                     selectedId = controller.save(
-                        CredentialDraft(label = name, kind = CredentialKind.PASSWORD, password = password, notes = notes),
+                        CredentialDraft(name = name, kind = CredentialKind.PASSWORD, password = password, notes = notes),
                     )
                     category = VaultCategoryKind.PASSWORDS
                     showAddPassword = false
@@ -294,14 +304,13 @@ private fun LiveVaultView(controller: CredentialManagerController) {
             ImportCertificateDialog(
                 inspector = certInspector,
                 onDismiss = { showImportCert = false },
-                onImport = { name, notes, pem, cert, key ->
+                onImport = { name, notes, pem, cert ->
                     selectedId = controller.save(
                         CredentialDraft(
-                            label = name,
+                            name = name,
                             kind = CredentialKind.CERTIFICATE,
-                            privateKey = pem,
+                            privateKeyPem = pem,
                             certificate = cert,
-                            keySourceId = key.orEmpty(),
                             notes = notes,
                         ),
                     )
@@ -314,13 +323,12 @@ private fun LiveVaultView(controller: CredentialManagerController) {
             // Ключ-файл с привязанным сертификатом попадает в категорию сертификатов.
             LinkKeyFileDialog(
                 onDismiss = { showLinkKeyFile = false },
-                onLink = { name, notes, keyRef, certRef, keySourceId ->
+                onLink = { name, notes, keyRef, certRef ->
                     selectedId = controller.save(
                         CredentialDraft(
-                            label = name,
+                            name = name,
                             kind = CredentialKind.KEY_FILE,
-                            keyFile = keyRef,
-                            keySourceId = keySourceId.orEmpty(),
+                            keyFileRef = keyRef,
                             certificateRef = certRef.orEmpty(),
                             notes = notes,
                         ),
@@ -338,7 +346,7 @@ private fun LiveVaultView(controller: CredentialManagerController) {
                 onDismiss = { editing = null },
                 onSave = { newLabel, notes ->
                     // Правка зашифрованного хранилища — только разблокированного.
-                    if (vault != null && vault.isUnlocked()) controller.edit(cred.id, newLabel, notes)
+                    if (vault != null && vault.isUnlocked) controller.edit(cred.id, newLabel, notes)
                     editing = null
                 },
             )
@@ -393,7 +401,10 @@ private fun LiveVaultView(controller: CredentialManagerController) {
 
 /** Копия хоста без привязки к секрету. */
 fun Host.unbindCredential(): HostDraft =
-    HostDraft(id, label, address, port, username, group, null)
+    HostDraft(
+        id, label, address, port, username, group, null,
+        connectionType, jumpHostId, tags, notes, aiPolicy, keepAliveSeconds, rdp,
+    )
 
 /** Список категорий сейфа. */
 @Composable
@@ -561,7 +572,7 @@ private fun LiveSecretRow(
     val certInfo = rememberCertInfo(credential, inspector)
     // Состояние key-файла — только для секретов-ссылок; показывается бейджами строки.
     val fileState = (secret as? CredentialSecret.KeyFile)?.let {
-        rememberKeyFileState(it, localSecretFileReader.current, inspector)
+        rememberKeyFileState(it, LocalSecretFileReader.current, inspector)
     }
     val meta = secretMetaLine(secret, keyInfo, certInfo, usage, usedBy = usedBy)
     SecretRow(

@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.isPrimaryPressed
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.input.pointer.isTertiaryPressed
@@ -72,8 +73,10 @@ private class VncSurfacePointerHandler(
                         }
                     } else {
                         // Compose reports the middle button as tertiary and the right as
-                        // secondary; the mask puts middle in bit 1 and right in bit 2.
-                        var mask = if (ev.buttons.isPrimaryPressed) 1 shl 0 else 0
+                        // secondary; the mask puts middle in bit 1 and right in bit 2. A finger
+                        // on the glass has no buttons, so while it touches it is the left one.
+                        val touching = change.type == PointerType.Touch && change.pressed
+                        var mask = if (ev.buttons.isPrimaryPressed || touching) 1 shl 0 else 0
                         if (ev.buttons.isTertiaryPressed) mask = mask or (1 shl 1)
                         if (ev.buttons.isSecondaryPressed) mask = mask or (1 shl 2)
                         screen.onPointer(fb.x, fb.y, mask)
@@ -85,4 +88,35 @@ private class VncSurfacePointerHandler(
             }
         }
     }
+}
+
+/**
+ * The canvas's pointer handler: [onPointerY] gets every pointer's Y, [onOverImage] whether it is
+ * over the image, [onPointerPos] where it last hovered the image; [canvasSize] is read per event.
+ */
+internal fun vncSurfacePointerHandler(
+    onPointerY: (Float) -> Unit,
+    focus: FocusRequester,
+    screen: RemoteDesktopScreenState,
+    onOverImage: (Boolean) -> Unit,
+    onPointerPos: (Offset) -> Unit,
+    canvasSize: () -> IntSize,
+): PointerInputEventHandler = VncSurfacePointerHandler(
+    reportPointerY = LambdaState({ onPointerY }, {}),
+    focus = focus,
+    screen = screen,
+    pointerOverImage = LambdaState({ false }, onOverImage),
+    canvasSize = LambdaState(canvasSize, {}),
+    pointerPos = LambdaState({ Offset.Zero }, onPointerPos),
+)
+
+/** A [MutableState] whose reads and writes go to [get] and [set]. */
+private class LambdaState<T>(private val get: () -> T, private val set: (T) -> Unit) : MutableState<T> {
+    override var value: T
+        get() = get()
+        set(value) = set(value)
+
+    override fun component1(): T = value
+
+    override fun component2(): (T) -> Unit = set
 }

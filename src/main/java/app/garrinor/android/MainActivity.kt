@@ -1,0 +1,263 @@
+package app.garrinor.android
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.lifecycle.lifecycleScope
+import app.garrinor.shared.ai.local.LocalModelStore
+import app.garrinor.shared.ai.local.ModelDownloader
+import app.garrinor.shared.ai.local.StandInLlmRuntime
+import app.garrinor.shared.audio.AudioOutputs
+import app.garrinor.shared.rdp.KnownHostsRdpCertificateVerifier
+import app.garrinor.shared.rdp.TcpRdpTransport
+import app.garrinor.shared.runbook.VaultRunbookRunStore
+import app.garrinor.shared.runbook.VaultRunbookStore
+import app.garrinor.shared.share.ShareRelay
+import app.garrinor.shared.snippet.VaultSnippetStore
+import app.garrinor.shared.ssh.FileHostKeyMismatchStore
+import app.garrinor.shared.sync.SyncSession
+import app.garrinor.shared.ssh.HostKeyVerifier
+import app.garrinor.shared.ssh.KeyFileResolver
+import app.garrinor.shared.ssh.SshjCaKeyParser
+import app.garrinor.shared.ssh.SshjTransport
+import app.garrinor.shared.ssh.VaultKnownHostsStore
+import app.garrinor.shared.ssh.VaultTrustedCaStore
+import app.garrinor.shared.vault.ContentSecretFileReader
+import app.garrinor.shared.vault.FileSecurityLog
+import app.garrinor.shared.vault.FileVault
+import app.garrinor.shared.vault.IonspinVaultCrypto
+import app.garrinor.shared.vault.SoftwareBiometricKeyStore
+import app.garrinor.shared.vault.SshjCertificateInspector
+import app.garrinor.shared.vault.SshjKeyGenerator
+import app.garrinor.shared.vault.TrashStore
+import app.garrinor.shared.vault.VaultBiometrics
+import app.garrinor.shared.vnc.TcpVncTransport
+import app.garrinor.ui.AppDependencies
+import app.garrinor.ui.ai.LocalAiDeps
+import app.garrinor.ui.app.AutoLock
+import app.garrinor.ui.app.FeatureFlags
+import app.garrinor.ui.app.MobileDesignState
+import app.garrinor.ui.connection.KeyboardInteractivePromptController
+import app.garrinor.ui.desktop.DesktopDesignApp
+import app.garrinor.ui.host.HostManagerController
+import app.garrinor.ui.i18n.ProvideAppLocale
+import app.garrinor.ui.i18n.UiLanguage
+import app.garrinor.ui.identity.CredentialManagerController
+import app.garrinor.ui.known.KnownHostsController
+import app.garrinor.ui.known.TrustedCaController
+import app.garrinor.ui.mobile.MobileDesignApp
+import app.garrinor.ui.runbook.RunbookManager
+import app.garrinor.ui.runbook.RunbookRunner
+import app.garrinor.ui.secure.WindowBridge
+import app.garrinor.ui.sftp.SafBridge
+import app.garrinor.ui.share.SessionShareController
+import app.garrinor.ui.share.SharedSessionsController
+import app.garrinor.ui.snippet.SnippetManager
+import app.garrinor.ui.sync.SyncCoordinator
+import app.garrinor.ui.teams.TeamsCoordinator
+import app.garrinor.ui.terminal.TerminalCursorStyle
+import app.garrinor.ui.terminal.TerminalFont
+import app.garrinor.ui.terminal.TerminalThemes
+import app.garrinor.ui.terminal.terminalFontDefaultForLocale
+import app.garrinor.ui.theme.GarrinorTheme
+import app.garrinor.ui.theme.ThemeMode
+import app.garrinor.ui.tunnel.TunnelManager
+import app.garrinor.ui.vault.AndroidLockContext
+import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import okio.Path.Companion.toOkioPath
+
+/**
+ * The Android start: initialises vault crypto, installs the platform bridges, builds the app's
+ * dependencies over the vault in the files dir, seeds [MobileDesignState] from the one-value
+ * settings files there and shows [MobileDesignApp].
+ */
+class MainActivity : ComponentActivity() {
+    private val keyboardInteractive = KeyboardInteractivePromptController()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        runBlocking { MainActivityOnCreate3() }
+        WindowBridge.install(window)
+        AndroidLockContext.appContext = applicationContext
+        SafBridge.install(this)
+        val deps = buildDependencies()
+        val state = readSettings(filesDir)
+        setContent {
+            PersistSettings(filesDir, state)
+            val appDark = state.themeMode.isDark(isSystemInDarkTheme())
+            SideEffect { mainActivityOnCreate411(this, appDark) }
+            GarrinorTheme(state.themeMode) {
+                ProvideAppLocale(state.uiLanguage) {
+                    // A window at least 840 dp wide gets the desktop layout over the same dependencies.
+                    if (LocalConfiguration.current.screenWidthDp >= 840) {
+                        DesktopDesignApp(
+                            deps = deps,
+                            keyboardInteractive = keyboardInteractive,
+                            state = state,
+                            features = FeatureFlags(ai = true),
+                            onVaultUnlocked = { reloadAll(deps) },
+                        )
+                    } else {
+                        MobileDesignApp(
+                            deps = deps,
+                            keyboardInteractive = keyboardInteractive,
+                            state = state,
+                            features = FeatureFlags(ai = true),
+                            onVaultUnlocked = { reloadAll(deps) },
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun buildDependencies(): AppDependencies {
+        val dir = filesDir.toOkioPath()
+        val scope = lifecycleScope
+        val crypto = IonspinVaultCrypto()
+        val vault = FileVault(dir, crypto)
+        val trash = TrashStore(vault)
+        val newId = { UUID.randomUUID().toString() }
+        val knownHostsStore = VaultKnownHostsStore(vault)
+        val mismatches = FileHostKeyMismatchStore(File(filesDir, "host_key_mismatches.json").toPath())
+        val secretFiles = ContentSecretFileReader(applicationContext)
+        val inspector = SshjCertificateInspector()
+        val transport = SshjTransport(
+            HostKeyVerifier(knownHostsStore, VaultTrustedCaStore(vault), mismatches),
+            keyboardInteractive = keyboardInteractive,
+            keyFiles = KeyFileResolver(secretFiles, inspector),
+        )
+        val hosts = HostManagerController(vault, trash)
+        val credentials = CredentialManagerController(vault, trash)
+        val knownHosts = KnownHostsController(knownHostsStore, mismatches)
+        val tunnels = TunnelManager(
+            vault, transport,
+            MainActivityBuildDependenciesTunnels11(hosts),
+            MainActivityBuildDependenciesTunnels12(credentials),
+            scope, trash,
+        )
+        val snippets = SnippetManager(VaultSnippetStore(vault, trash))
+        val runbooks = RunbookManager(VaultRunbookStore(vault, trash), newId)
+        val runbookHistory = VaultRunbookRunStore(vault)
+        val sync = SyncCoordinator(vault, crypto, dir, scope)
+        val teams = TeamsCoordinator(sync, vault, crypto, scope)
+        sync.onTeamSignal = MainActivityBuildDependencies3(teams)
+        sync.onRecordsChanged = {
+            MainActivityBuildDependenciesSync51(hosts, snippets, runbooks, tunnels, knownHosts, credentials)
+        }
+        teams.onRecordsChanged = { MainActivityBuildDependenciesTeams61(hosts, snippets, runbooks, tunnels) }
+        // Live sharing goes through the sync server's relay, so it needs a configured sync account.
+        val relay = sync.serverUrl?.let { ShareRelay(it) }
+        val teamNames = { teams.teams.map { it.id to it.name } }
+        val session: suspend () -> SyncSession? = { sync.session() }
+        val models = LocalModelStore(dir / "models")
+        return AppDependencies(
+            vault = vault,
+            transport = transport,
+            probeTransport = transport,
+            vncTransport = TcpVncTransport(),
+            rdpTransport = TcpRdpTransport(KnownHostsRdpCertificateVerifier(knownHostsStore)),
+            hosts = hosts,
+            credentials = credentials,
+            knownHosts = knownHosts,
+            trustedCas = TrustedCaController(VaultTrustedCaStore(vault), SshjCaKeyParser(), newId),
+            keyGenerator = SshjKeyGenerator(),
+            certificateInspector = inspector,
+            secretFiles = secretFiles,
+            audioOutputs = AudioOutputs(applicationContext),
+            tunnels = tunnels,
+            snippets = snippets,
+            runbooks = runbooks,
+            runbookRunner = RunbookRunner(scope, MainActivityBuildDependenciesRunbookRunner2(runbookHistory)),
+            runbookHistory = runbookHistory,
+            biometrics = VaultBiometrics(SoftwareBiometricKeyStore(dir / "biometrics"), dir / "biometric_key.bin"),
+            securityLog = FileSecurityLog(dir / "security_log.json"),
+            sync = sync,
+            teams = teams,
+            sessionShare = relay?.let { SessionShareController(it, session, scope, teamNames) },
+            sharedSessions = relay?.let { SharedSessionsController(it, session, scope, teamNames) },
+            localAi = LocalAiDeps(models, ModelDownloader(models), StandInLlmRuntime()),
+        )
+    }
+
+    /**
+     * After an unlock the managers read the now open vault (the first tunnel reload starts the
+     * autostart tunnels) and sync reconnects.
+     */
+    private fun reloadAll(deps: AppDependencies) {
+        MainActivityBuildDependenciesSync51(
+            deps.hosts!!, deps.snippets!!, deps.runbooks!!, deps.tunnels!!, deps.knownHosts!!, deps.credentials!!,
+        )
+        lifecycleScope.launch { deps.sync?.restoreSession() }
+    }
+}
+
+/** Reads one settings file of this dir; null when it is missing or unreadable. */
+private fun File.setting(name: String): String? = runCatching { File(this, name).readText() }.getOrNull()
+
+/** The mobile state seeded from the one-value settings files in [dir]; a missing file keeps the default. */
+internal fun readSettings(dir: File): MobileDesignState {
+    fun flag(name: String, default: Boolean) = dir.setting(name)?.trim()?.toBooleanStrictOrNull() ?: default
+    val defaults = MobileDesignState()
+    return MobileDesignState(
+        autoLock = AutoLock.fromId(dir.setting("auto_lock")),
+        themeMode = ThemeMode.fromId(dir.setting("app_theme")),
+        uiLanguage = UiLanguage.fromId(dir.setting("ui_language")),
+        terminalTheme = TerminalThemes.fromId(dir.setting("terminal_theme")),
+        customTerminalTheme = flag("custom_terminal_theme", defaults.customTerminalTheme),
+        terminalFont = dir.setting("terminal_font")?.let { TerminalFont.fromId(it) } ?: terminalFontDefaultForLocale(),
+        terminalFontSize = dir.setting("terminal_font_size")?.trim()?.toIntOrNull() ?: defaults.terminalFontSize,
+        terminalCursorStyle = TerminalCursorStyle.fromId(dir.setting("terminal_cursor_style")),
+        terminalScrollback = dir.setting("terminal_scrollback")?.trim()?.toIntOrNull() ?: defaults.terminalScrollback,
+        allowServerClipboardWrite = flag("terminal_clipboard_write", defaults.allowServerClipboardWrite),
+        highlightCommandLine = flag("terminal_highlight_input", defaults.highlightCommandLine),
+        highlightOutput = flag("terminal_highlight_output", defaults.highlightOutput),
+        openFilePathsInSftp = flag("terminal_open_paths", defaults.openFilePathsInSftp),
+        confirmProductionWarnings = flag("terminal_prod_warnings", defaults.confirmProductionWarnings),
+        hideSessionSystemBars = flag("hide_system_bars", defaults.hideSessionSystemBars),
+        reportTeamSessions = flag("teams_report_sessions", defaults.reportTeamSessions),
+        collapsedGroups = MobileDesignState.parseCollapsedSnapshot(dir.setting("collapsed_groups")),
+        collapsedSnippetTags = MobileDesignState.parseCollapsedSnapshot(dir.setting("collapsed_snippet_tags")),
+    )
+}
+
+/** Writes each setting of [state] back to its file in [dir] whenever it changes. */
+@Composable
+private fun PersistSettings(dir: File, state: MobileDesignState) {
+    Persist({ state.autoLock }) { writeAutoLockFile(dir, it.id) }
+    Persist({ state.themeMode }) { writeThemeMode(dir, it.id) }
+    Persist({ state.uiLanguage }) { writeUiLanguage(dir, it.id) }
+    Persist({ state.terminalTheme }) { writeTerminalTheme(dir, it.id) }
+    Persist({ state.customTerminalTheme }) { writeCustomTerminalThemeFile(dir, it) }
+    Persist({ state.terminalFont }) { writeTerminalFont(dir, it.id) }
+    Persist({ state.terminalFontSize }) { writeTerminalFontSize(dir, it) }
+    Persist({ state.terminalCursorStyle }) { writeTerminalCursorStyle(dir, it.id) }
+    Persist({ state.terminalScrollback }) { writeTerminalScrollback(dir, it) }
+    Persist({ state.allowServerClipboardWrite }) { writeClipboardWriteFile(dir, it) }
+    Persist({ state.highlightCommandLine }) { writeHighlightInput(dir, it) }
+    Persist({ state.highlightOutput }) { writeHighlightOutput(dir, it) }
+    Persist({ state.openFilePathsInSftp }) { writeOpenFilePaths(dir, it) }
+    Persist({ state.confirmProductionWarnings }) { writeProdWarnings(dir, it) }
+    Persist({ state.hideSessionSystemBars }) { writeHideSystemBars(dir, it) }
+    Persist({ state.reportTeamSessions }) { writeReportTeamSessions(dir, it) }
+    Persist({ state.collapsedGroups }) { writeCollapsedGroupsFile(dir, MobileDesignState.collapsedSnapshot(it)) }
+    Persist({ state.snippetLibrary.collapsedTags }) {
+        writeSnippetCollapsedTags(dir, MobileDesignState.collapsedSnapshot(it))
+    }
+}
+
+/** Calls [write] with each later value of [read]; the seeded first value is not written back. */
+@Composable
+private fun <T> Persist(read: () -> T, write: (T) -> Unit) {
+    LaunchedEffect(Unit) { snapshotFlow(read).drop(1).collect { write(it) } }
+}
