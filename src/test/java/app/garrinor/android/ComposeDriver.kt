@@ -9,6 +9,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.nav_tab_more
+import app.garrinor.ui.generated.resources.shell_create_vault
+import app.garrinor.ui.generated.resources.shell_no_recovery_ack
+import app.garrinor.ui.generated.resources.shell_not_now
+import app.garrinor.ui.generated.resources.sync_storage_local_title
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
 import org.robolectric.shadows.ShadowLooper
 
 /** Drives the Compose content of [activity] through its semantics tree (no ui-test artifact here). */
@@ -76,4 +85,24 @@ class ComposeDriver(private val activity: Activity) {
         fields[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         idle()
     }
+
+    /** Creates the vault from the create screen and steps through the offers after it to the tabs. */
+    fun createVault() {
+        type(0, "correct horse battery")
+        type(1, "correct horse battery")
+        click(text(Res.string.shell_no_recovery_ack))
+        click(text(Res.string.shell_create_vault))
+        // After the vault: the biometric offer, then where the data is stored, then the hosts.
+        val more = text(Res.string.nav_tab_more)
+        val local = text(Res.string.sync_storage_local_title)
+        while (true) {
+            when (val shown = waitFor(more, local, text(Res.string.shell_not_now))) {
+                more -> return
+                else -> click(shown)
+            }
+        }
+    }
 }
+
+/** The text of [res] in the test's locale. */
+fun text(res: StringResource): String = runBlocking { getString(res) }

@@ -35,32 +35,14 @@ class MainActivitySettingsTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
     }
 
-    private fun text(res: StringResource) = runBlocking { getString(res) }
-
     private fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
-
-    private fun createVault(ui: ComposeDriver) {
-        ui.type(0, "correct horse battery")
-        ui.type(1, "correct horse battery")
-        ui.click(text(Res.string.shell_no_recovery_ack))
-        ui.click(text(Res.string.shell_create_vault))
-        // After the vault: the biometric offer, then where the data is stored, then the hosts.
-        val more = text(Res.string.nav_tab_more)
-        val local = text(Res.string.sync_storage_local_title)
-        while (true) {
-            when (val shown = ui.waitFor(more, local, text(Res.string.shell_not_now))) {
-                more -> return
-                else -> ui.click(shown)
-            }
-        }
-    }
 
     @Test
     fun aChangedSettingIsWrittenToItsFileAndReadAtTheNextStart() {
         val first = start()
         val dir = first.get().filesDir
         val ui = ComposeDriver(first.get())
-        createVault(ui)
+        ui.createVault()
         ui.click(text(Res.string.nav_tab_more))
         ui.click(text(Res.string.appearance_title))
         ui.click(ThemeMode.DARK.id)

@@ -36,32 +36,14 @@ class MainActivityTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
     }
 
-    private fun text(res: StringResource) = runBlocking { getString(res) }
-
     private fun start(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
-
-    private fun createVault(ui: ComposeDriver) {
-        ui.type(0, "correct horse battery")
-        ui.type(1, "correct horse battery")
-        ui.click(text(Res.string.shell_no_recovery_ack))
-        ui.click(text(Res.string.shell_create_vault))
-        // After the vault: the biometric offer, then where the data is stored, then the hosts.
-        val more = text(Res.string.nav_tab_more)
-        val local = text(Res.string.sync_storage_local_title)
-        while (true) {
-            when (val shown = ui.waitFor(more, local, text(Res.string.shell_not_now))) {
-                more -> return
-                else -> ui.click(shown)
-            }
-        }
-    }
 
     @Test
     fun freshInstallAsksToCreateTheVaultAndARestartAsksToUnlockIt() {
         val first = start()
         val ui = ComposeDriver(first.get())
         assertTrue(ui.texts().toString(), text(Res.string.shell_create_title) in ui.texts())
-        createVault(ui)
+        ui.createVault()
         assertTrue(File(first.get().filesDir, "vault.json").isFile)
         first.pause().stop().destroy()
 
