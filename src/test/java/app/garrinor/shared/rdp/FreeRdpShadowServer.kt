@@ -24,7 +24,7 @@ class FreeRdpShadowServer(val user: String, password: String) : AutoCloseable {
         display = ":" + xvfb.inputStream.bufferedReader().readLine()
         val sam = File(dir, "sam")
         sam.writeText(run("winpr-hash", "-u", user, "-p", password, "-f", "sam"))
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         shadow = ProcessBuilder(
             "freerdp-shadow-cli", "/bind-address:127.0.0.1", "/port:$port", "/sec:nla", "/sam-file:${sam.path}",
         ).redirectErrorStream(true).redirectOutput(File(dir, "shadow.log"))
