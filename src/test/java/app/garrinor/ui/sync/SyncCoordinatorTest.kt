@@ -11,7 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okio.Path.Companion.toOkioPath
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,7 +54,11 @@ class SyncCoordinatorTest {
 
     private fun FileVault.text(id: String) = openPayload(id)?.decodeToString()
 
-    private fun online(sync: SyncCoordinator) = assertTrue("${sync.status.value}", sync.status.value is SyncStatus.Online)
+    /** Whether [sync] is online once a background round (started by the watch or the probe) is done. */
+    private suspend fun online(sync: SyncCoordinator) {
+        val settled = withTimeout(10_000) { sync.status.first { it !is SyncStatus.Busy } }
+        assertTrue("$settled", settled is SyncStatus.Online)
+    }
 
     /** Syncs [sync] until [done] holds. */
     private suspend fun eventually(sync: SyncCoordinator, done: () -> Boolean) {
