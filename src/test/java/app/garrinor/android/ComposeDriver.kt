@@ -24,10 +24,13 @@ import org.robolectric.shadows.ShadowLooper
 class ComposeDriver(private val activity: Activity) {
     /** Lets the main looper run until the composition settles. */
     fun idle() {
-        repeat(5) { ShadowLooper.idleMainLooper() }
+        repeat(5) {
+            ShadowLooper.idleMainLooper()
+            root().measureAndLayoutForTest()
+        }
     }
 
-    private fun root(): ViewRootForTest {
+    fun root(): ViewRootForTest {
         fun find(view: View): ViewRootForTest? = when {
             view is ViewRootForTest -> view
             view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
@@ -36,7 +39,8 @@ class ComposeDriver(private val activity: Activity) {
         return requireNotNull(find(activity.window.decorView)) { "no Compose view" }
     }
 
-    private fun nodes(): List<SemanticsNode> {
+    /** Every semantics node on the screen now, unmerged. */
+    fun nodes(): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(node: SemanticsNode) {
             out += node
@@ -46,7 +50,7 @@ class ComposeDriver(private val activity: Activity) {
         return out
     }
 
-    private fun SemanticsNode.texts(): List<String> =
+    fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
             listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()

@@ -41,11 +41,11 @@ class RdpLicensing(private val crypto: RdpLicenseCrypto, private val userName: S
         r.skip(r.u32le()) // company name
         r.skip(r.u32le()) // product id
         blob(r) // key exchange list
-        val key = serverKey(blob(r))
+        val key = crypto.serverKey(blob(r))
         clientRandom = crypto.randomBytes(32)
         val premaster = crypto.randomBytes(48)
-        val master = saltedTriple(premaster, clientRandom, serverRandom)
-        val sessionKeyBlob = saltedTriple(master, serverRandom, clientRandom)
+        val master = crypto.saltedHashes(premaster, SALTS, clientRandom, serverRandom)
+        val sessionKeyBlob = crypto.saltedHashes(master, SALTS, serverRandom, clientRandom)
         macSaltKey = sessionKeyBlob.copyOf(16)
         licenseKey = crypto.md5(sessionKeyBlob.copyOfRange(16, 32) + clientRandom + serverRandom)
         // RSA over the little-endian premaster, written back little-endian and padded with 8 zeros.
@@ -71,34 +71,6 @@ class RdpLicensing(private val crypto: RdpLicenseCrypto, private val userName: S
             .bytes(mac(response + hwid))
         return message(PLATFORM_CHALLENGE_RESPONSE, body.toByteArray())
     }
-
-    /** The host's RSA key from a proprietary (RSA1) or X.509-chain certificate blob, big-endian. */
-    private fun serverKey(certificate: ByteArray): RdpRsaPublicKey {
-        val r = RdpReader(certificate)
-        return when (r.u32le() and 0x7FFFFFFF) {
-            1 -> {
-                r.skip(12)
-                r.skip(4) // RSA1 magic
-                val keyLength = r.u32le()
-                r.skip(8)
-                val exponent = r.bytes(4).reversedArray()
-                val modulus = r.bytes(keyLength - 8).reversedArray()
-                RdpRsaPublicKey(modulus, exponent)
-            }
-            2 -> {
-                var last = ByteArray(0)
-                repeat(r.u32le()) { last = r.bytes(r.u32le()) }
-                crypto.rsaPublicKeyOf(last)
-            }
-            else -> throw RdpProtocolException("unknown license server certificate")
-        }
-    }
-
-    /** A + BB + CCC salted hashes of [secret] (MS-RDPELE 5.1.3). */
-    private fun saltedTriple(secret: ByteArray, r1: ByteArray, r2: ByteArray): ByteArray =
-        listOf("A", "BB", "CCC").fold(ByteArray(0)) { acc, salt ->
-            acc + crypto.md5(secret + crypto.sha1(salt.toByteArray() + secret + r1 + r2))
-        }
 
     private fun mac(data: ByteArray): ByteArray {
         val inner = crypto.sha1(macSaltKey + ByteArray(40) { 0x36 } + RdpWriter(4).u32le(data.size).toByteArray() + data)
@@ -126,6 +98,7 @@ class RdpLicensing(private val crypto: RdpLicenseCrypto, private val userName: S
 
     private companion object {
         const val SEC_LICENSE_PKT = 0x0080
+        val SALTS = listOf("A", "BB", "CCC")
         const val PREAMBLE_VERSION_3_0 = 0x03
         const val LICENSE_REQUEST = 0x01
         const val PLATFORM_CHALLENGE = 0x02

@@ -11,9 +11,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
- * One RDP session over an [RdpConnection] whose security layer (TLS, CredSSP) is already up:
+ * One RDP session over an [RdpConnection] whose security layer (TLS, CredSSP) is already up, or
+ * under standard RDP security ([RdpStandardSecurity]) when the host picked no TLS:
  * [start] runs the MCS/GCC connect, channel joins, Client Info, licensing ([RdpLicensing]),
  * capability exchange and finalization; then a reader patches [framebuffer] from slow- and
  * fast-path bitmap updates (uncompressed, interleaved RLE, planar) and, at 32 bpp, RemoteFX
@@ -25,7 +28,7 @@ class RdpSession internal constructor(
     private val settings: RdpClientSettings,
     private val logon: RdpLogonInfo,
     val title: String,
-    licenseCrypto: RdpLicenseCrypto,
+    private val licenseCrypto: RdpLicenseCrypto,
 ) {
     val framebuffer: RemoteFramebuffer = RemoteFramebuffer(settings.desktopWidth, settings.desktopHeight)
 
@@ -50,6 +53,8 @@ class RdpSession internal constructor(
     private var activated = false
     private var licensed = false
     private var fragments: RdpWriter? = null
+    private var security: RdpStandardSecurity? = null
+    private val sendLock = Mutex()
     @Volatile private var errorInfo = 0
     @Volatile private var closed = false
     private var lastMask = 0
@@ -72,7 +77,10 @@ class RdpSession internal constructor(
             val confirm = RdpReader(readSlow())
             if (confirm.u8() shr 2 != 15 || confirm.u8() != 0) throw RdpProtocolException("MCS channel $id join refused")
         }
-        send(RdpWriter().u16le(SEC_INFO_PKT).u16le(0).bytes(clientInfo()).toByteArray())
+        security?.let {
+            mcs(RdpWriter().u16le(SEC_EXCHANGE_PKT).u16le(0).u32le(it.exchange.size).bytes(it.exchange).toByteArray())
+            send(clientInfo(), flags = SEC_INFO_PKT)
+        } ?: mcs(RdpWriter().u16le(SEC_INFO_PKT).u16le(0).bytes(clientInfo()).toByteArray())
         try {
             while (!activated) dispatch()
         } catch (e: Ended) {
@@ -184,8 +192,16 @@ class RdpSession internal constructor(
         } while (offset < message.size)
     }
 
-    /** MCS Send Data Request, on the I/O channel unless [channelId] names another. */
-    private suspend fun send(data: ByteArray, channelId: Int = ioChannel) {
+    /**
+     * Sends [data] on the I/O channel unless [channelId] names another; under standard RDP security
+     * it is signed and encrypted behind a security header with [flags] (one at a time, as RC4 runs in order).
+     */
+    private suspend fun send(data: ByteArray, channelId: Int = ioChannel, flags: Int = 0) = sendLock.withLock {
+        mcs(security?.let { RdpWriter().u16le(flags or SEC_ENCRYPT).u16le(0).bytes(it.seal(data)).toByteArray() } ?: data, channelId)
+    }
+
+    /** MCS Send Data Request. */
+    private suspend fun mcs(data: ByteArray, channelId: Int = ioChannel) {
         val w = RdpWriter(data.size + 8).u8(0x64).u16be(userId - 1001).u16be(channelId).u8(0x70)
         if (data.size < 0x80) w.u8(data.size) else w.u16be(0x8000 or data.size)
         x224(w.bytes(data).toByteArray())
@@ -209,8 +225,10 @@ class RdpSession internal constructor(
             length = ((length and 0x7F) shl 8) or (read(1)[0].toInt() and 0xFF)
             header = 3
         }
-        if (first shr 6 != 0) throw RdpProtocolException("encrypted fast-path output")
-        return false to read(length - header)
+        val body = read(length - header)
+        if (first shr 6 and FASTPATH_ENCRYPTED == 0) return false to body
+        val sec = security ?: throw RdpProtocolException("encrypted fast-path output")
+        return false to sec.open(body.copyOfRange(8, body.size))
     }
 
     private suspend fun readSlow(): ByteArray {
@@ -232,10 +250,20 @@ class RdpSession internal constructor(
         val channelId = r.u16be()
         r.skip(1)
         val length = r.u8().let { if (it and 0x80 != 0) ((it and 0x7F) shl 8) or r.u8() else it }
+        val pdu = r.sub(length).let { pdu -> security?.let { unseal(pdu, it) } ?: pdu }
         when (channelId) {
-            ioChannel -> slowPath(r.sub(length))
-            clipChannel -> channelPdu(r.sub(length))
+            ioChannel -> slowPath(pdu)
+            clipChannel -> channelPdu(pdu)
         }
+    }
+
+    /** Strips the security header and decrypts; a licensing PDU keeps its header for [slowPath]. */
+    private fun unseal(r: RdpReader, security: RdpStandardSecurity): RdpReader {
+        val flags = r.u16le()
+        r.skip(2)
+        if (flags and SEC_ENCRYPT != 0) r.skip(8)
+        val body = r.bytes(r.remaining).let { if (flags and SEC_ENCRYPT != 0) security.open(it) else it }
+        return RdpReader(if (flags and SEC_LICENSE_PKT != 0) RdpWriter().u16le(flags).u16le(0).bytes(body).toByteArray() else body)
     }
 
     /** Reassembles a static channel message, then hands it to the clipboard. */
@@ -274,7 +302,7 @@ class RdpSession internal constructor(
     }
 
     private suspend fun license(r: RdpReader) {
-        licensing.handle(r)?.let { send(it) }
+        licensing.handle(r)?.let { mcs(it) }
         licensed = licensing.done
     }
 
@@ -481,7 +509,8 @@ class RdpSession internal constructor(
             .u16le(0x0B) // 24, 16 and 32 bpp
             .u16le(0x0001 or (if (settings.imageQuality.bitsPerPixel == 32) 0x0002 else 0))
             .zeros(64).u8(0).u8(0).u32le(settings.selectedProtocol)
-        val security = RdpWriter(12).u16le(0xC002).u16le(12).u32le(0).u32le(0)
+        val methods = if (settings.selectedProtocol == 0) RdpStandardSecurity.METHODS else 0
+        val security = RdpWriter(12).u16le(0xC002).u16le(12).u32le(methods).u32le(0)
         val names = settings.staticChannelNames.filter { it in SERVED_CHANNELS }
         val net = RdpWriter().u16le(0xC003).u16le(8 + 12 * names.size).u32le(names.size)
         for (name in names) net.bytes(name.toByteArray(Charsets.US_ASCII).copyOf(8)).u32le(0xC0A00000.toInt())
@@ -531,7 +560,14 @@ class RdpSession internal constructor(
             val type = r.u16le()
             val block = r.sub(r.u16le() - 4)
             when (type) {
-                0x0C02 -> if (block.u32le() != 0) throw RdpProtocolException("the host wants standard RDP encryption")
+                0x0C02 -> {
+                    val method = block.u32le()
+                    if (method != 0 && block.u32le() != 0) {
+                        val random = block.u32le()
+                        val certificate = block.u32le()
+                        security = RdpStandardSecurity(licenseCrypto, method, block.bytes(random), licenseCrypto.serverKey(block.bytes(certificate)))
+                    }
+                }
                 0x0C03 -> {
                     ioChannel = block.u16le()
                     repeat(block.u16le()) { ids += block.u16le() }
@@ -611,6 +647,8 @@ class RdpSession internal constructor(
         const val CHANNEL_CHUNK = 1600
 
         const val SERVER_CHANNEL = 0x03EA
+        const val SEC_EXCHANGE_PKT = 0x0001
+        const val SEC_ENCRYPT = 0x0008
         const val SEC_INFO_PKT = 0x0040
         const val SEC_LICENSE_PKT = 0x0080
         const val CAP_BITMAP = 2
@@ -624,6 +662,7 @@ class RdpSession internal constructor(
         const val PDU2_SET_ERROR_INFO = 47
         const val UPDATE_BITMAP = 1
 
+        const val FASTPATH_ENCRYPTED = 2
         const val FRAGMENT_SINGLE = 0
         const val FRAGMENT_LAST = 1
         const val FRAGMENT_FIRST = 2

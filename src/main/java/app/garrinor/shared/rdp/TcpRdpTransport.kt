@@ -19,7 +19,8 @@ import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
 /**
  * [RdpTransport] over TCP: X.224 negotiation asking for TLS and CredSSP, the TLS handshake with
  * the certificate left to [verifier], NLA through [CredSsp] when the host picks it, then
- * [RdpSession.start]. Hosts that offer only standard RDP security are refused.
+ * [RdpSession.start]. A host that allows no TLS is asked again for standard RDP security, which
+ * [RdpSession] runs over the plain socket.
  */
 class TcpRdpTransport(
     private val verifier: RdpCertificateVerifier,
@@ -29,17 +30,26 @@ class TcpRdpTransport(
 ) : RdpTransport {
     override suspend fun connect(target: RdpTarget, credentials: RdpCredentials): RdpSession =
         withContext(Dispatchers.IO) {
-            val tcp = Socket()
-            var connection: RdpConnection? = null
             try {
-                tcp.connect(InetSocketAddress(target.host, target.port), connectTimeoutMillis)
-                tcp.soTimeout = connectTimeoutMillis
-                tcp.tcpNoDelay = true
-                val negotiation = negotiate(tcp, target, credentials)
-                val protocol = negotiation.selectedProtocol
-                if (protocol and (PROTOCOL_SSL or PROTOCOL_HYBRID) == 0) {
-                    throw RdpNegotiationException(null, "the host offers only standard RDP security")
-                }
+                connect(target, credentials, PROTOCOL_SSL or PROTOCOL_HYBRID)
+            } catch (e: RdpNegotiationException) {
+                if (e.reason != RdpNegotiationFailure.SSL_NOT_ALLOWED_BY_SERVER) throw e
+                connect(target, credentials, PROTOCOL_RDP)
+            }
+        }
+
+    private suspend fun connect(target: RdpTarget, credentials: RdpCredentials, protocols: Int): RdpSession {
+        val tcp = Socket()
+        var connection: RdpConnection? = null
+        try {
+            tcp.connect(InetSocketAddress(target.host, target.port), connectTimeoutMillis)
+            tcp.soTimeout = connectTimeoutMillis
+            tcp.tcpNoDelay = true
+            val negotiation = negotiate(tcp, target, credentials, protocols)
+            val protocol = negotiation.selectedProtocol
+            val conn = if (protocol and (PROTOCOL_SSL or PROTOCOL_HYBRID) == 0) {
+                RdpConnection(tcp, protocol, negotiation, ByteArray(0))
+            } else {
                 val ssl = tlsContext().socketFactory.createSocket(tcp, target.host, target.port, true) as SSLSocket
                 ssl.startHandshake()
                 val certificate = ssl.session.peerCertificates[0] as X509Certificate
@@ -48,39 +58,40 @@ class TcpRdpTransport(
                 val offer = RdpCertificateOffer(target.host, target.port, certificate.subjectX500Principal.name, fingerprint)
                 if (!verifier.verify(offer)) throw RdpCertificateRejectedException(offer)
                 val publicKey = SubjectPublicKeyInfo.getInstance(certificate.publicKey.encoded).publicKeyData.bytes
-                val conn = RdpConnection(ssl, protocol, negotiation, publicKey).also { connection = it }
-                if (protocol and PROTOCOL_HYBRID != 0) {
-                    CredSsp(conn.source, conn.sink, crypto).authenticate(
-                        NtlmCredentials(credentials.domain, credentials.username, credentials.password, target.clientName),
-                        publicKey,
-                    )
-                }
-                val session = RdpSession(
-                    conn,
-                    target.clientSettings(protocol, audioOpened = false),
-                    RdpLogonInfo(credentials.domain, credentials.username, credentials.password),
-                    title = target.host,
-                    licenseCrypto = licenseCrypto,
+                RdpConnection(ssl, protocol, negotiation, publicKey)
+            }.also { connection = it }
+            if (protocol and PROTOCOL_HYBRID != 0) {
+                CredSsp(conn.source, conn.sink, crypto).authenticate(
+                    NtlmCredentials(credentials.domain, credentials.username, credentials.password, target.clientName),
+                    conn.serverPublicKey,
                 )
-                session.start()
-                conn.clearReadTimeout()
-                session
-            } catch (e: Throwable) {
-                connection?.close()
-                tcp.close()
-                throw e
             }
+            val session = RdpSession(
+                conn,
+                target.clientSettings(protocol, audioOpened = false),
+                RdpLogonInfo(credentials.domain, credentials.username, credentials.password),
+                title = target.host,
+                licenseCrypto = licenseCrypto,
+            )
+            session.start()
+            conn.clearReadTimeout()
+            return session
+        } catch (e: Throwable) {
+            connection?.close()
+            tcp.close()
+            throw e
         }
+    }
 
     /** X.224 Connection Request with the routing cookie and RDP_NEG_REQ; parses the Confirm. */
-    private fun negotiate(tcp: Socket, target: RdpTarget, credentials: RdpCredentials): X224NegotiationResponse {
+    private fun negotiate(tcp: Socket, target: RdpTarget, credentials: RdpCredentials, protocols: Int): X224NegotiationResponse {
         val cookie = when {
             target.loadBalanceInfo.isNotEmpty() -> target.loadBalanceInfo + "\r\n"
             credentials.username.isNotEmpty() -> "Cookie: mstshash=${credentials.username}\r\n"
             else -> ""
         }.toByteArray(Charsets.US_ASCII)
         val tpdu = RdpWriter().u8(6 + cookie.size + 8).u8(0xE0).u16be(0).u16be(0).u8(0).bytes(cookie)
-            .u8(1).u8(0).u16le(8).u32le(PROTOCOL_SSL or PROTOCOL_HYBRID).toByteArray()
+            .u8(1).u8(0).u16le(8).u32le(protocols).toByteArray()
         tcp.getOutputStream().apply {
             write(RdpWriter().u8(3).u8(0).u16be(tpdu.size + 4).bytes(tpdu).toByteArray())
             flush()
@@ -120,6 +131,7 @@ class TcpRdpTransport(
         }
 
     private companion object {
+        const val PROTOCOL_RDP = 0
         const val PROTOCOL_SSL = 1
         const val PROTOCOL_HYBRID = 2
     }

@@ -89,4 +89,21 @@ class RdpRemoteDesktopTest {
             assertTrue(e.offer.fingerprintSha256.matches(Regex("([0-9A-F]{2}:){31}[0-9A-F]{2}")))
         }
     }
+
+    @Test
+    fun standardRdpSecurityCarriesTheScreenAndInput() {
+        FreeRdpShadowServer("alice", "s3cret", security = "rdp").use { server ->
+            server.x("xsetroot", "-solid", "#996633")
+            // Without NLA the shadow host checks a logon given in the Client Info against PAM: none is given.
+            val desktop = runBlocking {
+                RdpRemoteDesktop(TcpRdpTransport(accept).connect(RdpTarget("127.0.0.1", server.port, 320, 240), RdpCredentials("", "")))
+            }
+            desktop.awaitPixel(160, 120, 0xFF996633.toInt())
+            runBlocking { desktop.sendPointer(50, 60, 0) }
+            Thread.sleep(500)
+            val location = server.x("xdotool", "getmouselocation")
+            assertTrue(location, location.startsWith("x:50 y:60"))
+            runBlocking { desktop.close() }
+        }
+    }
 }
