@@ -161,12 +161,13 @@ class MainActivity : ComponentActivity() {
         val teamNames = { teams.teams.map { it.id to it.name } }
         val session: suspend () -> SyncSession? = { sync.session() }
         val models = LocalModelStore(dir / "models")
+        val audioOutputs = AudioOutputs(applicationContext)
         return AppDependencies(
             vault = vault,
             transport = transport,
             probeTransport = transport,
             vncTransport = TcpVncTransport(),
-            rdpTransport = TcpRdpTransport(KnownHostsRdpCertificateVerifier(knownHostsStore)),
+            rdpTransport = TcpRdpTransport(KnownHostsRdpCertificateVerifier(knownHostsStore), audioOutputs = audioOutputs),
             hosts = hosts,
             credentials = credentials,
             knownHosts = knownHosts,
@@ -174,7 +175,7 @@ class MainActivity : ComponentActivity() {
             keyGenerator = SshjKeyGenerator(),
             certificateInspector = inspector,
             secretFiles = secretFiles,
-            audioOutputs = AudioOutputs(applicationContext),
+            audioOutputs = audioOutputs,
             tunnels = tunnels,
             snippets = snippets,
             runbooks = runbooks,

@@ -13,4 +13,7 @@ class AudioOutputs(context: Context) {
         audio.getDevices(AudioManager.GET_DEVICES_OUTPUTS).map { device: AudioDeviceInfo ->
             AudioOutputDevice(device.id.toString(), device.productName?.toString().orEmpty().ifBlank { "${device.type}" })
         }
+
+    /** The output device with the picker's [id], if it is present now. */
+    fun device(id: String): AudioDeviceInfo? = audio.getDevices(AudioManager.GET_DEVICES_OUTPUTS).firstOrNull { it.id.toString() == id }
 }

@@ -20,8 +20,8 @@ import kotlinx.coroutines.sync.withLock
  * [start] runs the MCS/GCC connect, channel joins, Client Info, licensing ([RdpLicensing]),
  * capability exchange and finalization; then a reader patches [framebuffer] from slow- and
  * fast-path bitmap updates (uncompressed, interleaved RLE, planar) and, at 32 bpp, RemoteFX
- * surface bits, and reports pointer shapes and clipboard text ([RdpClipboard] on `cliprdr`);
- * input goes out as slow-path input PDUs.
+ * surface bits, and reports pointer shapes and clipboard text ([RdpClipboard] on `cliprdr`),
+ * and plays [audio] ([RdpAudio] on `rdpsnd`) when given; input goes out as slow-path input PDUs.
  */
 class RdpSession internal constructor(
     private val connection: RdpConnection,
@@ -29,6 +29,7 @@ class RdpSession internal constructor(
     private val logon: RdpLogonInfo,
     val title: String,
     private val licenseCrypto: RdpLicenseCrypto,
+    private val audio: RdpAudio? = null,
 ) {
     val framebuffer: RemoteFramebuffer = RemoteFramebuffer(settings.desktopWidth, settings.desktopHeight)
 
@@ -41,7 +42,8 @@ class RdpSession internal constructor(
     private val pointers = PointerCache()
     private val clipboard = RdpClipboard()
     private var clipChannel = 0
-    private var channelData: RdpWriter? = null
+    private var soundChannel = 0
+    private val channelData = HashMap<Int, RdpWriter>()
 
     /** Whether the host opened the clipboard channel. */
     val clipboardAvailable: Boolean get() = clipChannel != 0
@@ -64,9 +66,10 @@ class RdpSession internal constructor(
     /** Connects through activation; afterwards the reader runs in the background. */
     internal suspend fun start() {
         x224(mcsConnectInitial())
-        val channelNames = settings.staticChannelNames.filter { it in SERVED_CHANNELS }
+        val channelNames = servedChannels()
         val joined = connectResponse(readSlow(), channelNames.size)
         clipChannel = joined.getOrElse(channelNames.indexOf(CLIPRDR)) { 0 }
+        soundChannel = joined.getOrElse(channelNames.indexOf(RDPSND)) { 0 }
         x224(byteArrayOf(0x04, 0x01, 0x00, 0x01, 0x00)) // Erect Domain Request
         x224(byteArrayOf(0x28)) // Attach User Request
         val attach = RdpReader(readSlow())
@@ -97,6 +100,7 @@ class RdpSession internal constructor(
                 }
             }
             connection.close()
+            audio?.close()
         }
     }
 
@@ -177,17 +181,17 @@ class RdpSession internal constructor(
     /** Puts [text] on the host's clipboard: it is announced now and sent when the host asks. */
     suspend fun sendClipboardText(text: String) {
         clipboard.localText = text
-        if (clipChannel != 0) sendChannel(clipboard.formatList())
+        if (clipChannel != 0) sendChannel(clipboard.formatList(), clipChannel)
     }
 
     /** A static channel message in CHANNEL_PDU_HEADER chunks. */
-    private suspend fun sendChannel(message: ByteArray) {
+    private suspend fun sendChannel(message: ByteArray, channelId: Int) {
         var offset = 0
         do {
             val end = minOf(offset + CHANNEL_CHUNK, message.size)
             val flags = CHANNEL_FLAG_SHOW_PROTOCOL or (if (offset == 0) CHANNEL_FLAG_FIRST else 0) or
                 (if (end == message.size) CHANNEL_FLAG_LAST else 0)
-            send(RdpWriter(end - offset + 8).u32le(message.size).u32le(flags).bytes(message.copyOfRange(offset, end)).toByteArray(), clipChannel)
+            send(RdpWriter(end - offset + 8).u32le(message.size).u32le(flags).bytes(message.copyOfRange(offset, end)).toByteArray(), channelId)
             offset = end
         } while (offset < message.size)
     }
@@ -253,7 +257,7 @@ class RdpSession internal constructor(
         val pdu = r.sub(length).let { pdu -> security?.let { unseal(pdu, it) } ?: pdu }
         when (channelId) {
             ioChannel -> slowPath(pdu)
-            clipChannel -> channelPdu(pdu)
+            clipChannel, soundChannel -> channelPdu(pdu, channelId)
         }
     }
 
@@ -266,17 +270,21 @@ class RdpSession internal constructor(
         return RdpReader(if (flags and SEC_LICENSE_PKT != 0) RdpWriter().u16le(flags).u16le(0).bytes(body).toByteArray() else body)
     }
 
-    /** Reassembles a static channel message, then hands it to the clipboard. */
-    private suspend fun channelPdu(r: RdpReader) {
+    /** Reassembles a static channel message, then hands it to the clipboard or the audio. */
+    private suspend fun channelPdu(r: RdpReader, channelId: Int) {
         r.skip(4)
         val flags = r.u32le()
-        if (flags and CHANNEL_FLAG_FIRST != 0) channelData = RdpWriter()
-        val data = channelData ?: return
+        if (flags and CHANNEL_FLAG_FIRST != 0) channelData[channelId] = RdpWriter()
+        val data = channelData[channelId] ?: return
         data.bytes(r.bytes(r.remaining))
         if (flags and CHANNEL_FLAG_LAST == 0) return
-        channelData = null
+        channelData.remove(channelId)
+        if (channelId == soundChannel) {
+            audio?.handle(data.toByteArray())?.forEach { sendChannel(it, soundChannel) }
+            return
+        }
         var text: String? = null
-        for (reply in clipboard.handle(data.toByteArray()) { text = it }) sendChannel(reply)
+        for (reply in clipboard.handle(data.toByteArray()) { text = it }) sendChannel(reply, clipChannel)
         text?.let { channel.send(RdpUpdate.Clipboard(it)) }
     }
 
@@ -511,7 +519,7 @@ class RdpSession internal constructor(
             .zeros(64).u8(0).u8(0).u32le(settings.selectedProtocol)
         val methods = if (settings.selectedProtocol == 0) RdpStandardSecurity.METHODS else 0
         val security = RdpWriter(12).u16le(0xC002).u16le(12).u32le(methods).u32le(0)
-        val names = settings.staticChannelNames.filter { it in SERVED_CHANNELS }
+        val names = servedChannels()
         val net = RdpWriter().u16le(0xC003).u16le(8 + 12 * names.size).u32le(names.size)
         for (name in names) net.bytes(name.toByteArray(Charsets.US_ASCII).copyOf(8)).u32le(0xC0A00000.toInt())
         val cluster = RdpWriter(12).u16le(0xC004).u16le(12)
@@ -528,6 +536,9 @@ class RdpSession internal constructor(
             .bytes(ber(0x04, gcc)).toByteArray()
         return byteArrayOf(0x7F) + ber(0x65, body)
     }
+
+    /** The static channels the settings name that this client serves (`rdpsnd` only with [audio]). */
+    private fun servedChannels() = settings.staticChannelNames.filter { it == CLIPRDR || (it == RDPSND && audio != null) }
 
     private fun ber(tag: Int, content: ByteArray): ByteArray {
         val w = RdpWriter(content.size + 4).u8(tag)
@@ -638,9 +649,8 @@ class RdpSession internal constructor(
     }
 
     private companion object {
-        /** Static virtual channels this client serves; others the settings name are not opened. */
-        val SERVED_CHANNELS = setOf(CLIPRDR)
         const val CLIPRDR = "cliprdr"
+        const val RDPSND = "rdpsnd"
         const val CHANNEL_FLAG_FIRST = 0x01
         const val CHANNEL_FLAG_LAST = 0x02
         const val CHANNEL_FLAG_SHOW_PROTOCOL = 0x10

@@ -1,5 +1,7 @@
 package app.garrinor.shared.rdp
 
+import app.garrinor.shared.audio.AudioOutputs
+import app.garrinor.shared.audio.PcmPlayer
 import app.garrinor.shared.rdp.nla.CredSsp
 import app.garrinor.shared.rdp.nla.JcaNtlmCrypto
 import app.garrinor.shared.rdp.nla.NtlmCredentials
@@ -27,6 +29,7 @@ class TcpRdpTransport(
     private val crypto: NtlmCrypto = JcaNtlmCrypto(),
     private val licenseCrypto: RdpLicenseCrypto = JcaRdpLicenseCrypto(),
     private val connectTimeoutMillis: Int = 15_000,
+    private val audioOutputs: AudioOutputs? = null,
 ) : RdpTransport {
     override suspend fun connect(target: RdpTarget, credentials: RdpCredentials): RdpSession =
         withContext(Dispatchers.IO) {
@@ -66,12 +69,15 @@ class TcpRdpTransport(
                     conn.serverPublicKey,
                 )
             }
+            // Audio plays here when the target asks for it, on its chosen output if that is present.
+            val player = audioOutputs?.takeIf { target.audioOutput }?.let { PcmPlayer(it.device(target.audioDeviceId)) }
             val session = RdpSession(
                 conn,
-                target.clientSettings(protocol, audioOpened = false),
+                target.clientSettings(protocol, audioOpened = player != null),
                 RdpLogonInfo(credentials.domain, credentials.username, credentials.password),
                 title = target.host,
                 licenseCrypto = licenseCrypto,
+                audio = player?.let { RdpAudio(it::play, it::close) },
             )
             session.start()
             conn.clearReadTimeout()
