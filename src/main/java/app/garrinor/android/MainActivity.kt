@@ -16,6 +16,7 @@ import app.garrinor.shared.ai.local.StandInLlmRuntime
 import app.garrinor.shared.audio.AudioOutputs
 import app.garrinor.shared.rdp.KnownHostsRdpCertificateVerifier
 import app.garrinor.shared.rdp.TcpRdpTransport
+import app.garrinor.shared.update.R2ReleaseClient
 import app.garrinor.shared.runbook.VaultRunbookRunStore
 import app.garrinor.shared.runbook.VaultRunbookStore
 import app.garrinor.shared.share.ShareRelay
@@ -92,6 +93,7 @@ class MainActivity : ComponentActivity() {
         SafBridge.install(this)
         val deps = buildDependencies()
         val state = readSettings(filesDir)
+        R2ReleaseClient.feedUrl = filesDir.setting("update_feed_url")?.trim()
         setContent {
             PersistSettings(filesDir, state)
             val appDark = state.themeMode.isDark(isSystemInDarkTheme())

@@ -82,6 +82,23 @@ class ComposeDriver(private val activity: Activity) {
         error("none of ${text.toList()} in ${texts()}")
     }
 
+    /** Clicks the last node showing [text] (a dialog's confirm over the button that opened it). */
+    fun clickLast(text: String) {
+        idle()
+        var node: SemanticsNode? = nodes().lastOrNull { text in it.texts() } ?: error("no \"$text\" in ${texts()}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        requireNotNull(node?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "\"$text\" is not clickable" }()
+        idle()
+    }
+
+    /** Replaces the text of the field that holds [current] with [value]. */
+    fun typeInto(current: String, value: String) {
+        idle()
+        (nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.EditableText)?.text == current } ?: error("no field $current in ${texts()}"))
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
     /** Types [value] into the [index]th text field of the screen. */
     fun type(index: Int, value: String) {
         idle()

@@ -3,13 +3,12 @@ package app.garrinor.ui.connection
 import androidx.compose.runtime.Composable
 import app.garrinor.shared.mosh.MoshSetupException
 import app.garrinor.ui.generated.resources.Res
-import app.garrinor.ui.generated.resources.conn_error_failed
-import app.garrinor.ui.generated.resources.conn_error_failed_detail
 import app.garrinor.ui.generated.resources.mosh_err_bootstrap
 import app.garrinor.ui.generated.resources.mosh_err_bootstrap_no_output
 import app.garrinor.ui.generated.resources.mosh_err_locale
 import app.garrinor.ui.generated.resources.mosh_err_not_installed
 import app.garrinor.ui.generated.resources.mosh_err_udp
+import app.garrinor.ui.generated.resources.term_connection_failed
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -40,9 +39,9 @@ fun connectionErrorText(error: ConnectionUiState.Error): String {
     // Reaching past this point means no host-key or serial text applied and moshReason is set.
     val reason = error.moshReason ?: run {
         // Generic, non-Mosh failure: prefer the message when present, else the
-        // fixed text.
-        return if (error.message.isNullOrBlank()) stringResource(Res.string.conn_error_failed)
-        else stringResource(Res.string.conn_error_failed_detail, error.message)
+        // fixed text. The conn_error_failed strings read "Mosh didn't start", so not those.
+        return if (error.message.isNullOrBlank()) stringResource(Res.string.term_connection_failed)
+        else error.message
     }
     // The when has no else branch, so a new Reason value fails to compile here until it gets its
     // own text.

@@ -44,6 +44,7 @@ fun StatusBar() {
             Txt(it, color = Garrinor.colors.faint, fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
         Spacer(Modifier.weight(1f))
-        Txt(stringResource(Res.string.shell_status_encoding), color = Garrinor.colors.faint, fontSize = 11.sp)
+        // The terminal decodes UTF-8 and asks the server for xterm-256color.
+        Txt(stringResource(Res.string.shell_status_encoding, "UTF-8", "xterm-256color"), color = Garrinor.colors.faint, fontSize = 11.sp)
     }
 }

@@ -14,7 +14,7 @@ import org.jetbrains.compose.resources.stringResource
 fun DesktopDeleteHostDialog(host: Host, onCancel: () -> Unit, onConfirm: () -> Unit) {
     ConfirmActionDialog(
         title = stringResource(Res.string.shell_delete_host_title, host.label),
-        body = stringResource(Res.string.shell_delete_host_body),
+        body = stringResource(Res.string.shell_delete_host_body, host.label),
         confirmLabel = stringResource(Res.string.shell_delete),
         onConfirm = onConfirm,
         onDismiss = onCancel,

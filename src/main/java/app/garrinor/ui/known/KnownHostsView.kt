@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -60,6 +61,8 @@ import org.jetbrains.compose.resources.stringResource
 @Composable
 fun KnownHostsView() {
     val controller = LocalKnownHosts.current
+    // Connects record keys meanwhile, so the screen re-reads the store each time it opens.
+    LaunchedEffect(controller) { controller?.refresh() }
     val cas = LocalTrustedCas.current
     Column(Modifier.fillMaxSize().background(Garrinor.colors.bg).verticalScroll(rememberScrollState())) {
         SectionHeader(stringResource(Res.string.lib_known_title), stringResource(Res.string.lib_known_subtitle))

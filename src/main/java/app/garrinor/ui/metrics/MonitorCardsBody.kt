@@ -86,7 +86,7 @@ fun MonitorCardsBody(
             metrics.fullestMount?.let { Meter(stringResource(Res.string.mon_stat_disk), it.percent, fontMono) }
             KeyValueRow(
                 stringResource(Res.string.mon_stat_network),
-                stringResource(Res.string.mon_foot_network, "${bytes(rxRate)}/s", "${bytes(txRate)}/s"),
+                stringResource(Res.string.mon_foot_network, bytes(rxRate), bytes(txRate)),
             )
             if (metrics.mounts.isNotEmpty()) {
                 Txt(stringResource(Res.string.mon_mounts), Modifier.padding(top = 6.dp), color = colors.dim, fontSize = 11.sp)

@@ -37,6 +37,7 @@ import app.garrinor.ui.app.LocalSftpPrefs
 import app.garrinor.ui.connection.ConnectionController
 import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.design.HLine
+import app.garrinor.ui.design.IconBtn
 import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.design.Sym
 import app.garrinor.ui.design.Txt
@@ -50,6 +51,7 @@ import app.garrinor.ui.files.platformLocalBrowser
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.ftail_open_failed
 import app.garrinor.ui.generated.resources.sftp_create
+import app.garrinor.ui.generated.resources.sftp_download_to_device
 import app.garrinor.ui.generated.resources.sftp_new_folder
 import app.garrinor.ui.generated.resources.sftp_opening
 import app.garrinor.ui.generated.resources.sftp_overwrite
@@ -60,7 +62,10 @@ import app.garrinor.ui.generated.resources.sftp_pane_local
 import app.garrinor.ui.generated.resources.sftp_pane_remote
 import app.garrinor.ui.generated.resources.sftp_rename
 import app.garrinor.ui.generated.resources.sftp_unavailable
+import app.garrinor.ui.generated.resources.sftp_upload_file
 import app.garrinor.ui.generated.resources.sftp_wbar_subtitle
+import app.garrinor.ui.mobile.downloadPickedFile
+import app.garrinor.ui.mobile.uploadPickedSource
 import app.garrinor.ui.session.SessionView
 import app.garrinor.ui.terminal.WorkBarLabel
 import app.garrinor.ui.theme.Garrinor
@@ -288,6 +293,15 @@ private fun LiveSftpView(
                     }
                 },
             )
+            // The device's own files go through the platform pickers: upload a picked file into
+            // the remote folder, download the remote file under the cursor to a picked place.
+            if (editController.value == null && coordinator != null) {
+                IconBtn("upload_file", { keyScope.launch { uploadPickedSource(coordinator) } }, tooltip = stringResource(Res.string.sftp_upload_file))
+                IconBtn("save", {
+                    coordinator.remote.cursoredItem()?.takeIf { it.type == FileItemType.File }
+                        ?.let { keyScope.launch { downloadPickedFile(it, coordinator) } }
+                }, tooltip = stringResource(Res.string.sftp_download_to_device))
+            }
         }
         val editor = editController.value
         // The editor, the open error, the live panes and the "opening" notice are mutually

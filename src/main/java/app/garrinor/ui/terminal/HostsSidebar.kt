@@ -22,6 +22,7 @@ import app.garrinor.shared.ssh.isRemoteDesktop
 import app.garrinor.ui.app.DesktopDesignState
 import app.garrinor.ui.app.HostClickConnectMode
 import app.garrinor.ui.app.LocalConnectHost
+import app.garrinor.ui.app.LocalConnectPane
 import app.garrinor.ui.app.LocalHostClickConnectMode
 import app.garrinor.ui.app.LocalHosts
 import app.garrinor.ui.app.LocalSessions
@@ -56,7 +57,7 @@ internal fun Modifier.hostConnectClick(onClick: () -> Unit, onSelect: (() -> Uni
 
 /**
  * The hosts sidebar of [section]: the saved hosts of that section (remote desktops or
- * terminals) with their session status; a click connects.
+ * terminals) with their session status; a click connects, into the focused pane when it is blank.
  */
 @Composable
 fun HostsSidebar(state: DesktopDesignState, section: HostSection) {
@@ -64,6 +65,9 @@ fun HostsSidebar(state: DesktopDesignState, section: HostSection) {
         .filter { it.connectionType.isRemoteDesktop() == (section == HostSection.RemoteDesktops) }
     val sessions = LocalSessions.current
     val connect = LocalConnectHost.current
+    // A focused blank pane (a new tab, or the new pane of a split) takes the picked host in place.
+    val connectPane = LocalConnectPane.current
+    val blankPane = sessions?.activeTerminal?.focusedPane?.takeIf { it.isBlank && section == HostSection.Terminal }
     val mono = LocalFonts.current.mono
     var selected by remember { mutableStateOf<String?>(null) }
     Column(
@@ -79,7 +83,7 @@ fun HostsSidebar(state: DesktopDesignState, section: HostSection) {
                 selected = host.id == selected,
                 dot = sessionDotColor(sessions?.sessionStatusFor(host.id) ?: SessionStatus.Idle),
                 badge = null,
-                onClick = { connect(host) },
+                onClick = { if (blankPane != null) connectPane(host, blankPane.id) else connect(host) },
                 mono = mono,
                 icon = getIcon(host.connectionType),
                 host = host,

@@ -44,7 +44,7 @@ fun TransferImportDialog(
 ) {
     DialogSurface(onDismiss) {
         Txt(title, color = Garrinor.colors.textBright, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-        Txt(stringResource(Res.string.transfer_dialog_summary, fileName, count), Modifier.padding(top = 8.dp), Garrinor.colors.dim, 12.5.sp)
+        Txt(stringResource(Res.string.transfer_dialog_summary, count), Modifier.padding(top = 8.dp), Garrinor.colors.dim, 12.5.sp)
         ToggleRow(
             stringResource(Res.string.transfer_dialog_merge), mode == TransferMode.MERGE, { onModeChange(TransferMode.MERGE) },
             Modifier.padding(top = 12.dp), subtitle = stringResource(Res.string.transfer_dialog_merge_sub),

@@ -12,7 +12,7 @@ import java.net.InetSocketAddress
 
 class OpenAiProviderTest {
     private lateinit var server: HttpServer
-    private lateinit var baseUrl: String
+    lateinit var baseUrl: String
 
     /** A chat endpoint that streams back the last message's words, upper-cased, as SSE chunks. */
     @Before

@@ -1,0 +1,264 @@
+package app.garrinor.android
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.ftail_fkey_edit
+import app.garrinor.ui.generated.resources.ftail_fkey_rename
+import app.garrinor.ui.generated.resources.ftail_fkey_save
+import app.garrinor.ui.generated.resources.more_port_forwarding
+import app.garrinor.ui.generated.resources.nav_tab_more
+import app.garrinor.ui.generated.resources.ports_select_host
+import app.garrinor.ui.generated.resources.ports_status_active
+import app.garrinor.ui.generated.resources.ports_status_stopped
+import app.garrinor.ui.generated.resources.shell_quick_sftp
+import app.garrinor.ui.generated.resources.shell_tip_back
+import app.garrinor.ui.generated.resources.sftp_download_to_device
+import app.garrinor.ui.generated.resources.sftp_upload_file
+import app.garrinor.ui.session.startTestSshServer
+import java.io.ByteArrayOutputStream
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.nio.file.Files
+import java.nio.file.Path
+import kotlin.concurrent.thread
+import kotlinx.coroutines.CancellationException
+import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
+import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.forward.AcceptAllForwardingFilter
+import org.apache.sshd.sftp.server.SftpSubsystemFactory
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+
+/** Files and tunnels of a host, from MainActivity, against MINA SSHD with SFTP over a temporary home. */
+@OptIn(InternalComposeUiApi::class)
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityFilesTest {
+    private lateinit var controller: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
+    private lateinit var ui: ComposeDriver
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
+        // As Compose's own test rule does: endless frame loops (a popup polling its place) end, so
+        // the looper can go idle while a dropdown is open.
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
+            })
+        }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        ui = ComposeDriver(activity)
+        ui.createVault()
+        ui.addSshHost("box", server.port)
+    }
+
+    @After
+    fun close() {
+        controller.pause().stop().destroy()
+    }
+
+    /** Opens Files for the host and waits for the remote listing. */
+    private fun openFiles() {
+        ui.click("box")
+        ui.click(text(Res.string.shell_quick_sftp))
+        ui.waitFor("notes.txt")
+    }
+
+    /** Polls (letting the main looper run) until [done] holds. */
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(300) { ui.idle(); if (done()) return; Thread.sleep(50) }
+        error("no $what: ${ui.texts()}")
+    }
+
+    private fun sizeOf(name: String): Long? = home.resolve(name).toFile().takeIf { it.isFile }?.length()
+
+    /** Answers the document picker that the app opened with [uri], as the user's pick. */
+    private fun answerPicker(uri: Uri) {
+        val shadow = shadowOf(activity)
+        var request: Intent? = null
+        until("picker") { request = shadow.nextStartedActivityForResult?.intent; request != null }
+        shadow.receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** One vault and host for both screens: a second vault creation in the same JVM stalls under Robolectric. */
+    @Test
+    fun filesOfAHostAndALocalTunnelThroughIt() {
+        filesAreListedUploadedRenamedDownloadedBackAndEdited()
+        ui.click(text(Res.string.shell_tip_back))
+        ui.click(text(Res.string.shell_tip_back))
+        tunnelCarriesBytesWhileSwitchedOnAndStopsWhenOff()
+    }
+
+    private fun filesAreListedUploadedRenamedDownloadedBackAndEdited() {
+        openFiles()
+        val bytes = ByteArray(70_000) { (it * 31 % 251).toByte() }
+        val picked = Uri.parse("content://docs/document/upload.bin")
+        shadowOf(activity.contentResolver).registerInputStream(picked, bytes.inputStream())
+        ui.click(text(Res.string.sftp_upload_file))
+        answerPicker(picked)
+        // Listed in the remote folder as well as in the transfer queue.
+        until("upload") { ui.texts().count { it == "upload.bin" } == 2 && sizeOf("upload.bin") == bytes.size.toLong() }
+        assertArrayEquals(bytes, Files.readAllBytes(home.resolve("upload.bin")))
+
+        ui.tap("upload.bin")
+        ui.clickLast(text(Res.string.ftail_fkey_rename))
+        ui.typeInto("upload.bin", "kept.bin")
+        ui.clickLast(text(Res.string.ftail_fkey_rename))
+        until("rename") { "kept.bin" in ui.texts() && sizeOf("upload.bin") == null }
+        assertArrayEquals(bytes, Files.readAllBytes(home.resolve("kept.bin")))
+
+        val saved = Uri.parse("content://docs/document/kept.bin")
+        val written = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(saved, written)
+        ui.tap("kept.bin")
+        ui.click(text(Res.string.sftp_download_to_device))
+        answerPicker(saved)
+        until("download") { written.size() == bytes.size }
+        assertArrayEquals(bytes, written.toByteArray())
+
+        ui.tap("notes.txt")
+        ui.click(text(Res.string.ftail_fkey_edit))
+        ui.waitFor("one\ntwo\n")
+        ui.typeInto("one\ntwo\n", "one\nTWO\nthree\n")
+        ui.clickLast(text(Res.string.ftail_fkey_save))
+        until("save") { Files.readString(home.resolve("notes.txt")) == "one\r\nTWO\r\nthree\r\n" }
+    }
+
+    private fun tunnelCarriesBytesWhileSwitchedOnAndStopsWhenOff() {
+        val loopback = InetAddress.getLoopbackAddress()
+        val echo = ServerSocket(0, 50, loopback)
+        thread(isDaemon = true) {
+            while (true) {
+                val c = runCatching { echo.accept() }.getOrNull() ?: break
+                thread(isDaemon = true) { c.use { it.getInputStream().copyTo(it.getOutputStream()) } }
+            }
+        }
+        val port = ServerSocket(0, 50, loopback).use { it.localPort }
+        ui.click(text(Res.string.nav_tab_more))
+        ui.click(text(Res.string.more_port_forwarding))
+        ui.clickTag("nav.newTunnel")
+        ui.type(0, "echo")
+        ui.type(2, port.toString())
+        ui.type(3, "127.0.0.1")
+        ui.type(4, echo.localPort.toString())
+        ui.click(text(Res.string.ports_select_host))
+        ui.clickInPopup("box")
+        ui.clickTag("form.save")
+
+        ui.toggle("echo")
+        until("tunnel on") { text(Res.string.ports_status_active) in ui.texts() }
+        Socket(loopback, port).use { s ->
+            s.soTimeout = 10_000
+            s.getOutputStream().write("ping\n".toByteArray())
+            assertEquals("ping", s.getInputStream().bufferedReader().readLine())
+        }
+        ui.toggle("echo")
+        until("tunnel off") { text(Res.string.ports_status_stopped) in ui.texts() }
+        assertTrue(runCatching { Socket(loopback, port).close() }.isFailure)
+        echo.close()
+    }
+
+    companion object {
+        private lateinit var server: SshServer
+        private lateinit var home: Path
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            home = Files.createTempDirectory("files-home")
+            Files.writeString(home.resolve("notes.txt"), "one\r\ntwo\r\n")
+            server = startTestSshServer().apply {
+                subsystemFactories = listOf(SftpSubsystemFactory())
+                fileSystemFactory = VirtualFileSystemFactory(home)
+                forwardingFilter = AcceptAllForwardingFilter.INSTANCE
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop(true)
+    }
+}
+
+/** Presses the node showing [text] with a touch (rows that take pointer input, not clicks). */
+fun ComposeDriver.tap(text: String) {
+    idle()
+    // A row's name may be laid out 0 wide on a phone; its left edge is still inside the row.
+    val node = nodes().first { text in it.texts() && it.size.height > 0 }
+    val center = node.positionInRoot + Offset(0f, node.size.height / 2f)
+    val view = root().view
+    val screen = IntArray(2).also(view::getLocationOnScreen)
+    val t = SystemClock.uptimeMillis()
+    val finger = arrayOf(MotionEvent.PointerProperties().apply { toolType = MotionEvent.TOOL_TYPE_FINGER })
+    val at = arrayOf(MotionEvent.PointerCoords().apply { x = center.x + screen[0]; y = center.y + screen[1] })
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(t, t, action, 1, finger, at, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        event.offsetLocation(-screen[0].toFloat(), -screen[1].toFloat())
+        view.dispatchTouchEvent(event)
+    }
+    idle()
+}
+
+/** Flips the switch described as [label]. */
+fun ComposeDriver.toggle(label: String) {
+    idle()
+    nodes().first { label in it.texts() && it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+        .config[SemanticsActions.OnClick].action!!()
+    idle()
+}
+
+/** Clicks [text] in the newest popup window (a dropdown's menu). */
+fun ComposeDriver.clickInPopup(text: String) {
+    idle()
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+        .get(global.getMethod("getInstance").invoke(null)) as List<*>
+    fun find(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    val popup = requireNotNull(find(views.last() as View)) { "no popup" }
+    val all = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+    walk(popup.semanticsOwner.unmergedRootSemanticsNode)
+    var node: SemanticsNode? = all.first { text in it.texts() }
+    while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+    requireNotNull(node) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!()
+    idle()
+}

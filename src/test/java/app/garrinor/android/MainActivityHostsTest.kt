@@ -1,0 +1,231 @@
+package app.garrinor.android
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.garrinor.ui.generated.resources.*
+import app.garrinor.ui.session.startTestSshServer
+import java.io.File
+import java.security.KeyPairGenerator
+import org.apache.sshd.common.keyprovider.KeyPairProvider
+import org.apache.sshd.common.config.keys.PublicKeyEntry
+import org.apache.sshd.server.auth.pubkey.PublickeyAuthenticator
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+
+/** Hosts, secrets, vault lock and known hosts, driven from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivityHostsTest {
+    private lateinit var started: ActivityController<MainActivity>
+    private lateinit var activity: MainActivity
+    private lateinit var ui: ComposeDriver
+
+    @Before
+    fun startWithVault() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
+        started = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = started.get()
+        ui = ComposeDriver(activity)
+        ui.createVault()
+    }
+
+    @After
+    fun close() {
+        started.pause().stop().destroy()
+    }
+
+    private fun more(row: String) {
+        ui.click(text(Res.string.nav_tab_more))
+        ui.click(row)
+    }
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        ui.idle()
+    }
+
+    /** Opens [host] from the host list and connects; true when the terminal came up, false when it failed. */
+    private fun connect(host: String): Boolean {
+        ui.click(host)
+        ui.clickTag("host.connect")
+        val failed = text(Res.string.term_connection_failed)
+        repeat(100) {
+            val shown = ui.texts()
+            if (failed in shown) return false
+            if (text(Res.string.term_connecting) !in shown && shown.any { it.startsWith("alice@127.0.0.1:") }) return true
+            Thread.sleep(100)
+        }
+        error("still connecting: ${ui.texts()}")
+    }
+
+    @Test
+    fun hostIsEditedDeletedAndRestoredFromTrash() {
+        ui.addSshHost("web-1", 2222)
+        ui.click("web-1")
+        ui.click(text(Res.string.shell_edit_host))
+        ui.typeInto("web-1", "web-2")
+        ui.click(text(Res.string.conn_save_changes))
+        assertTrue(ui.texts().containsAll(listOf("web-2", "2222", "alice")))
+        ui.click(text(Res.string.shell_delete_host))
+        assertTrue(runBlocking { getString(Res.string.shell_delete_host_body, "web-2") } in ui.texts())
+        ui.click(text(Res.string.shell_delete))
+        assertTrue(text(Res.string.shell_no_hosts_yet) in ui.texts())
+        more(text(Res.string.more_trash))
+        ui.click(text(Res.string.settings_trash_restore))
+        back()
+        ui.click(text(Res.string.nav_tab_hosts))
+        assertTrue("web-2" in ui.texts())
+    }
+
+    @Test
+    fun sshConfigWithTwoHostsIsImported() {
+        val config = File(activity.cacheDir, "ssh_config")
+        config.writeText("Host alpha\n  HostName 10.0.0.1\n  User bob\n\nHost beta\n  HostName 10.0.0.2\n  Port 2200\n")
+        more(text(Res.string.conn_import_title))
+        // The system picker answers with the chosen document.
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(config)))
+        val import = runBlocking { getString(Res.string.conn_import_button, 2) }
+        ui.waitFor(import)
+        ui.click(import)
+        ui.click(text(Res.string.nav_tab_hosts))
+        ui.click("beta")
+        assertTrue(ui.texts().containsAll(listOf("10.0.0.2", "2200")))
+        back()
+        ui.click("alpha")
+        assertTrue(ui.texts().containsAll(listOf("10.0.0.1", "22", "bob")))
+    }
+
+    @Test
+    fun generatedKeyLogsIntoAHost() {
+        more(text(Res.string.vault_title))
+        ui.click(text(Res.string.vault_generate_key))
+        ui.type(0, "deploy")
+        ui.click(text(Res.string.vault_generate))
+        val publicKey = ui.waitFor("ssh-ed25519").let { ui.texts().first { it.startsWith("ssh-ed25519 AAAA") } }
+        val server = startTestSshServer()
+        var offered: String? = null
+        server.publickeyAuthenticator = PublickeyAuthenticator { user, key, _ ->
+            offered = PublicKeyEntry.toString(key)
+            user == "alice" && publicKey.startsWith(offered!!)
+        }
+        back()
+        ui.click(text(Res.string.nav_tab_hosts))
+        ui.addSshHost("keyed", server.port, password = null)
+        ui.click("keyed")
+        ui.click(text(Res.string.shell_edit_host))
+        ui.click(text(Res.string.conn_auth_existing_saved))
+        ui.pickFromDropdown(text(Res.string.conn_auth_select_credential), "deploy")
+        ui.click(text(Res.string.conn_save_changes))
+        back()
+        assertTrue(connect("keyed"))
+        assertTrue(publicKey.startsWith(offered!!))
+        closeSessions()
+        server.stop()
+    }
+
+    @Test
+    fun lockedVaultUnlocksWithItsPassword() {
+        ui.addSshHost("web-1", 2222)
+        more(text(Res.string.more_lock))
+        assertTrue(text(Res.string.shell_unlock) in ui.texts() && "web-1" !in ui.texts())
+        ui.type(0, "wrong horse")
+        ui.clickTag("form.unlock")
+        ui.waitFor(text(Res.string.vtail_error_wrong_password))
+        ui.type(0, "correct horse battery")
+        ui.clickTag("form.unlock")
+        ui.waitFor(text(Res.string.nav_tab_more))
+        ui.click(text(Res.string.nav_tab_hosts))
+        assertTrue("web-1" in ui.texts())
+    }
+
+    /** Closes the open session tabs from the Sessions tab. */
+    private fun closeSessions() {
+        ui.click(text(Res.string.nav_tab_sessions))
+        while (text(Res.string.shell_sessions_close) in ui.texts()) ui.click(text(Res.string.shell_sessions_close))
+    }
+
+    @Test
+    fun forgottenKnownHostIsAskedAgain() {
+        val server = startTestSshServer()
+        ui.addSshHost("kh", server.port)
+        assertTrue(connect("kh"))
+        closeSessions()
+        // The server now offers another key: refused while the first one is known.
+        server.keyPairProvider = KeyPairProvider.wrap(KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair())
+        ui.click(text(Res.string.nav_tab_hosts))
+        assertFalse(connect("kh"))
+        closeSessions()
+        more(text(Res.string.more_known_hosts))
+        val entry = "127.0.0.1:${server.port}"
+        assertTrue(ui.texts().containsAll(listOf(entry, text(Res.string.lib_known_status_changed))))
+        ui.click(text(Res.string.lib_known_forget_key))
+        assertFalse(entry in ui.texts())
+        back()
+        ui.click(text(Res.string.nav_tab_hosts))
+        assertTrue(connect("kh"))
+        closeSessions()
+        more(text(Res.string.more_known_hosts))
+        assertTrue(ui.texts().containsAll(listOf(entry, text(Res.string.lib_known_status_verified))))
+        server.stop()
+    }
+}
+
+/** The text fields on the screen now. */
+fun ComposeDriver.fields(): List<SemanticsNode> = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+
+/**
+ * Opens the dropdown showing [field] and picks [option] from its popup window. The open popup
+ * keeps the main looper busy, so this steps it task by task instead of idling it.
+ */
+fun ComposeDriver.pickFromDropdown(field: String, option: String) {
+    idle()
+    fun SemanticsNode.clickUp() {
+        var node = this
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: error("not clickable")
+        node.config[SemanticsActions.OnClick].action!!()
+    }
+    nodes().first { field in it.texts() }.clickUp()
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    fun find(view: View): ViewRootForTest? = when (view) {
+        is ViewRootForTest -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        @Suppress("UNCHECKED_CAST")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        for (popup in views.mapNotNull(::find).filter { it !== root() }) {
+            val out = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { out += node; node.children.forEach(::walk) }
+            walk(popup.semanticsOwner.unmergedRootSemanticsNode)
+            out.firstOrNull { option in it.texts() }?.let { it.clickUp(); idle(); return }
+        }
+    }
+    error("no \"$option\" in a popup")
+}

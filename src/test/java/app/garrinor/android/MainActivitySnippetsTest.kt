@@ -1,0 +1,294 @@
+package app.garrinor.android
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.compose.runtime.State
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.garrinor.shared.runbook.RunbookRunOutcome
+import app.garrinor.ui.AppDependencies
+import app.garrinor.ui.connection.ConnectionUiState
+import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.lib_snippet_vars_run
+import app.garrinor.ui.generated.resources.lib_snippets_delete
+import app.garrinor.ui.generated.resources.lib_snippets_save
+import app.garrinor.ui.generated.resources.lib_snippets_screen_title
+import app.garrinor.ui.generated.resources.nav_tab_hosts
+import app.garrinor.ui.generated.resources.nav_tab_more
+import app.garrinor.ui.generated.resources.rail_snippets
+import app.garrinor.ui.generated.resources.runbook_delete
+import app.garrinor.ui.generated.resources.runbook_kind_transfer
+import app.garrinor.ui.generated.resources.runbook_panel_done
+import app.garrinor.ui.generated.resources.runbook_panel_run_step
+import app.garrinor.ui.generated.resources.runbook_run
+import app.garrinor.ui.generated.resources.runbook_save
+import app.garrinor.ui.generated.resources.runbook_section
+import app.garrinor.ui.generated.resources.runbook_step_add
+import app.garrinor.ui.generated.resources.shell_connect
+import app.garrinor.ui.generated.resources.shell_create_vault
+import app.garrinor.ui.generated.resources.shell_no_recovery_ack
+import app.garrinor.ui.generated.resources.shell_not_now
+import app.garrinor.ui.generated.resources.shell_tip_back
+import app.garrinor.ui.generated.resources.shell_tip_close
+import app.garrinor.ui.generated.resources.sync_storage_local_title
+import app.garrinor.ui.generated.resources.term_header_menu
+import app.garrinor.ui.generated.resources.transfer_dialog_confirm
+import app.garrinor.ui.generated.resources.transfer_dialog_import_done
+import app.garrinor.ui.generated.resources.transfer_dialog_summary
+import app.garrinor.ui.generated.resources.transfer_export
+import app.garrinor.ui.generated.resources.transfer_import
+import app.garrinor.ui.runbook.RunbookStepStatus
+import app.garrinor.ui.session.SessionsController
+import app.garrinor.ui.session.startTestSshServer
+import java.io.ByteArrayOutputStream
+import java.nio.file.Files
+import java.nio.file.Path
+import java.util.Collections
+import java.util.IdentityHashMap
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.apache.sshd.common.channel.PtyMode
+import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
+import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.channel.ChannelSession
+import org.apache.sshd.server.shell.InteractiveProcessShellFactory
+import org.apache.sshd.server.shell.InvertedShell
+import org.apache.sshd.server.shell.ProcessShell
+import org.apache.sshd.sftp.server.SftpSubsystemFactory
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+/** Snippets and runbooks from MainActivity, run in a session on MINA SSHD (shell and SFTP over a temporary home). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MainActivitySnippetsTest {
+    /** The composition's slot tables, recorded as the layout inspector does, to read the terminal the UI holds. */
+    private val tables: MutableSet<CompositionData> = Collections.newSetFromMap(IdentityHashMap())
+    private lateinit var ui: ComposeDriver
+    private lateinit var activity: ActivityController<MainActivity>
+
+    @Before
+    fun start() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
+        activity = Robolectric.buildActivity(MainActivity::class.java).create()
+        activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+            .setTag(androidx.compose.ui.R.id.inspection_slot_table_set, tables)
+        activity.start().postCreate(null).resume().visible()
+        ui = ComposeDriver(activity.get())
+    }
+
+    /**
+     * Closes the sessions and the activity, then runs the frames still due: a frame left waiting on
+     * the test clock keeps the next test's composition from ever recomposing.
+     */
+    @After
+    fun close() {
+        held<SessionsController>()?.disconnectAll()
+        ui.idle()
+        activity.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    private fun values(data: CompositionData): Sequence<Any?> =
+        data.compositionGroups.asSequence().flatMap { g -> g.data.asSequence().map { (it as? State<*>)?.value ?: it } + values(g) }
+
+    /** The first [T] that the app's composition holds. */
+    private inline fun <reified T> held(): T? = tables.toList().asSequence().flatMap(::values).filterIsInstance<T>().firstOrNull()
+
+    /** The active terminal's screen text, read from the sessions the app's composition holds. */
+    private fun terminalText(): String? {
+        val terminal = (held<SessionsController>()?.active?.focusedPane?.controller?.uiState as? ConnectionUiState.Connected)?.terminal
+        return terminal?.screen?.joinToString("\n") { row -> row.joinToString("") { it.text } }
+    }
+
+    /** Polls (letting the main looper run) until [done] holds. */
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(300) { ui.idle(); if (done()) return; Thread.sleep(100) }
+        error("no $what: ${ui.texts()}\n${terminalText()}")
+    }
+
+    /** Types [value] into the last text field on the screen (a dialog's). */
+    private fun typeLast(value: String) {
+        ui.idle()
+        ui.nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        ui.idle()
+    }
+
+    /** Adds host "box" for the test server and opens a terminal on it. */
+    private fun connect() {
+        ui.addSshHost("box", server.port)
+        ui.click("box")
+        ui.click(text(Res.string.shell_connect))
+        until("terminal") { terminalText() != null }
+    }
+
+    @Test
+    fun aSnippetWithAParameterRunsInTheSessionAndItsOutputShows() {
+        ui.createVault()
+        ui.click(text(Res.string.nav_tab_more))
+        ui.click(text(Res.string.lib_snippets_screen_title))
+        ui.clickTag("nav.newSnippet")
+        ui.type(1, "greet")
+        ui.type(2, "echo {{who}}-$((40+2))")
+        ui.click(text(Res.string.lib_snippets_save))
+        ui.waitFor("greet")
+        ui.click(text(Res.string.shell_tip_back))
+        ui.click(text(Res.string.nav_tab_hosts))
+        connect()
+        ui.click(text(Res.string.term_header_menu))
+        ui.click(text(Res.string.lib_snippets_screen_title))
+        ui.click("greet")
+        typeLast("world")
+        ui.click(text(Res.string.lib_snippet_vars_run))
+        until("output") { "world-42" in terminalText().orEmpty() }
+    }
+
+    @Test
+    fun aCommandAndUploadRunbookRunsStepByStepAndIsRecorded() {
+        val local = Files.createTempFile("payload", ".txt").apply { Files.writeString(this, "payload-1") }
+        ui.createVault()
+        connect()
+        ui.click(text(Res.string.term_header_menu))
+        ui.click(text(Res.string.runbook_section))
+        ui.clickTag("nav.newRunbook")
+        ui.type(0, "deploy")
+        ui.type(4, "echo step-$((6*7))")
+        ui.click(text(Res.string.runbook_step_add))
+        lastClick(text(Res.string.runbook_kind_transfer))
+        ui.type(6, local.toString())
+        ui.type(7, "/up.txt")
+        ui.click(text(Res.string.runbook_save))
+        ui.click("deploy")
+        ui.click(text(Res.string.runbook_run))
+        repeat(2) {
+            ui.waitFor(text(Res.string.runbook_panel_run_step))
+            ui.click(text(Res.string.runbook_panel_run_step))
+        }
+        ui.waitFor(text(Res.string.runbook_panel_done))
+        assertEquals(2, ui.texts().count { it == RunbookStepStatus.SUCCEEDED.name })
+        assertEquals("payload-1", Files.readString(home.resolve("up.txt")))
+        val deps = held<AppDependencies>()!!
+        val runbook = deps.runbooks!!.runbooks.single().id
+        assertEquals(RunbookRunOutcome.DONE, deps.runbookHistory!!.history(runbook).single().outcome)
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h700dp")
+    fun theSnippetAndRunbookLibrariesAreExportedAndImportedBackThroughTheDocumentPickers() {
+        createDesktopVault()
+        ui.click(text(Res.string.rail_snippets))
+        ui.clickTag("nav.newSnippet")
+        ui.type(1, "uptime-check")
+        ui.type(2, "uptime")
+        ui.click(text(Res.string.lib_snippets_save))
+        exportDeleteAndImport("uptime-check", text(Res.string.lib_snippets_delete))
+
+        ui.click(text(Res.string.runbook_section))
+        ui.clickTag("nav.newRunbook")
+        ui.type(1, "nightly")
+        ui.type(5, "date")
+        ui.clickTag("form.save")
+        exportDeleteAndImport("nightly", text(Res.string.runbook_delete))
+    }
+
+    /** Exports the library on screen to a picked document, deletes [name] with [delete], imports the document back. */
+    private fun exportDeleteAndImport(name: String, delete: String) {
+        val resolver = shadowOf(activity.get().contentResolver)
+        val document = Uri.parse("content://docs/document/$name.json")
+        val written = ByteArrayOutputStream()
+        resolver.registerOutputStream(document, written)
+        ui.click(text(Res.string.transfer_export))
+        answerPicker(document)
+        until("export") { name in written.toString() }
+        ui.click(delete)
+        until("delete") { name !in ui.texts() }
+        resolver.registerInputStream(document, written.toByteArray().inputStream())
+        ui.click(text(Res.string.transfer_import))
+        answerPicker(document)
+        ui.waitFor(runBlocking { getString(Res.string.transfer_dialog_summary, 1) })
+        lastClick(text(Res.string.transfer_dialog_confirm))
+        ui.waitFor(text(Res.string.transfer_dialog_import_done))
+        assertTrue(name in ui.texts())
+        ui.click(text(Res.string.shell_tip_close))
+    }
+
+    /** Creates the vault on the desktop layout and steps through the offers after it to the icon rail. */
+    private fun createDesktopVault() {
+        ui.type(0, "correct horse battery")
+        ui.type(1, "correct horse battery")
+        ui.click(text(Res.string.shell_no_recovery_ack))
+        ui.click(text(Res.string.shell_create_vault))
+        val rail = text(Res.string.rail_snippets)
+        while (true) {
+            when (val shown = ui.waitFor(rail, text(Res.string.sync_storage_local_title), text(Res.string.shell_not_now))) {
+                rail -> return
+                else -> ui.click(shown)
+            }
+        }
+    }
+
+    /** Answers the document picker that the app opened with [uri], as the user's pick. */
+    private fun answerPicker(uri: Uri) {
+        val shadow = shadowOf(activity.get())
+        var request: Intent? = null
+        until("picker") { request = shadow.nextStartedActivityForResult?.intent; request != null }
+        shadow.receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
+        ui.idle()
+    }
+
+    /** Clicks the last node showing [text] (the newest of several alike). */
+    private fun lastClick(text: String) {
+        ui.idle()
+        var node: SemanticsNode? = ui.nodes().last { text in with(ui) { it.texts() } }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!()
+        ui.idle()
+    }
+
+    companion object {
+        private lateinit var server: SshServer
+        private lateinit var home: Path
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            home = Files.createTempDirectory("runbook-home")
+            server = startTestSshServer().apply {
+                // The app ends a command with CR, as a terminal's Enter key does; MINA's pipe shell
+                // turns that into NL (and NL into CRLF on output) only with the tty modes a real pty has.
+                shellFactory = object : InteractiveProcessShellFactory() {
+                    override fun createInvertedShell(channel: ChannelSession): InvertedShell =
+                        object : ProcessShell(resolveEffectiveCommand(channel, command, elements)) {
+                            override fun resolveShellTtyOptions(modes: Map<PtyMode, Int>) = modes + mapOf(PtyMode.ICRNL to 1, PtyMode.ONLCR to 1)
+                        }
+                }
+                subsystemFactories = listOf(SftpSubsystemFactory())
+                fileSystemFactory = VirtualFileSystemFactory(home)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop(true)
+    }
+}

@@ -1,0 +1,260 @@
+package app.garrinor.android
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.compose.runtime.State
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.garrinor.ui.connection.ConnectionUiState
+import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.conn_err_hostkey_changed
+import app.garrinor.ui.generated.resources.conn_error_failed
+import app.garrinor.ui.generated.resources.lib_known_accept_new_key
+import app.garrinor.ui.generated.resources.more_known_hosts
+import app.garrinor.ui.generated.resources.nav_tab_hosts
+import app.garrinor.ui.generated.resources.nav_tab_more
+import app.garrinor.ui.generated.resources.nav_tab_sessions
+import app.garrinor.ui.generated.resources.shell_connect
+import app.garrinor.ui.generated.resources.shell_tip_back
+import app.garrinor.ui.generated.resources.shell_tip_play
+import app.garrinor.ui.generated.resources.term_ai_dismiss
+import app.garrinor.ui.generated.resources.term_broadcast_select_all
+import app.garrinor.ui.generated.resources.term_broadcast_send
+import app.garrinor.ui.generated.resources.term_broadcast_title
+import app.garrinor.ui.generated.resources.term_disconnect
+import app.garrinor.ui.generated.resources.term_header_back
+import app.garrinor.ui.generated.resources.term_header_menu
+import app.garrinor.ui.generated.resources.term_record_saved
+import app.garrinor.ui.generated.resources.term_record_start
+import app.garrinor.ui.generated.resources.term_record_stop
+import app.garrinor.ui.session.SessionsController
+import app.garrinor.ui.session.startTestSshServer
+import app.garrinor.ui.terminal.CastPlayback
+import app.garrinor.ui.terminal.TerminalScreenState
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.net.ServerSocket
+import java.security.KeyPairGenerator
+import java.util.Collections
+import java.util.IdentityHashMap
+import kotlinx.coroutines.runBlocking
+import org.apache.sshd.common.keyprovider.KeyPairProvider
+import org.apache.sshd.server.SshServer
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.FixMethodOrder
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Sessions, the connection controller and the terminal, driven from MainActivity against a real SSH server. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The host-key test runs last: after it, a new vault in the same JVM never finishes creating (cause not found yet).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+class MainActivityTerminalTest {
+    /** The composition's slot tables, recorded as the layout inspector does, to read the terminal the UI holds. */
+    private val tables: MutableSet<CompositionData> = Collections.newSetFromMap(IdentityHashMap())
+
+    @Before
+    fun registerResources() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
+    }
+
+    private fun start(): ComposeDriver {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create()
+        activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+            .setTag(androidx.compose.ui.R.id.inspection_slot_table_set, tables)
+        activity.start().postCreate(null).resume().visible()
+        return ComposeDriver(activity.get())
+    }
+
+    /** The first [T] the app's composition holds (remembered, or in a remembered state). */
+    private inline fun <reified T> held(): T? = tables.toList().asSequence().flatMap(::values).filterIsInstance<T>().firstOrNull()
+
+    private fun values(data: CompositionData): Sequence<Any?> =
+        data.compositionGroups.asSequence().flatMap { g -> g.data.asSequence().map { (it as? State<*>)?.value ?: it } + values(g) }
+
+    private fun sessions(): SessionsController = held()!!
+
+    private fun <T : Any> ComposeDriver.waitUntil(what: String, value: () -> T?): T {
+        repeat(300) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(100)
+        }
+        error("no $what; screen: ${texts()}")
+    }
+
+    private fun ComposeDriver.terminal(): TerminalScreenState = waitUntil("terminal") {
+        (sessions().active?.focusedPane?.controller?.uiState as? ConnectionUiState.Connected)?.terminal
+    }
+
+    private fun TerminalScreenState.text(): String = screen.joinToString("\n") { row -> row.joinToString("") { it.text } }
+
+    /** Types [text] into the terminal's keyboard field, as the soft keyboard does. */
+    private fun ComposeDriver.typeInTerminal(text: String) {
+        idle()
+        val field = nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "\u200B" }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("\u200B$text"))
+        idle()
+    }
+
+    private fun ComposeDriver.activity(): Activity = root().view.context as Activity
+
+    /** Answers the document picker the app opened with [uri]. */
+    private fun ComposeDriver.answerPicker(uri: Uri) {
+        val shadow = shadowOf(activity())
+        val asked = waitUntil("picker") { shadow.nextStartedActivityForResult }
+        shadow.receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(uri))
+        idle()
+    }
+
+    /** Opens [host] from the Hosts tab and connects with [password] on the password sheet. */
+    private fun ComposeDriver.connect(host: String, password: String) {
+        click(host)
+        click(text(Res.string.shell_connect))
+        password(password)
+    }
+
+    /** Enters [password] on the password sheet and connects. */
+    private fun ComposeDriver.password(password: String) {
+        typeLast(password)
+        clickTag("form.connect")
+    }
+
+    /** Types [value] into the last text field on the screen (the one of the sheet on top). */
+    private fun ComposeDriver.typeLast(value: String) {
+        idle()
+        nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idle()
+    }
+
+    @Test
+    fun aPasswordConnectRunsATypedCommand() {
+        val ui = start()
+        ui.createVault()
+        ui.addSshHost("web", server.port, password = null)
+        ui.connect("web", "secret")
+        val terminal = ui.terminal()
+        ui.typeInTerminal("echo hi-$((40+2))\n")
+        ui.waitUntil("output") { terminal.text().takeIf { "hi-42" in it } }
+    }
+
+    @Test
+    fun aRefusedSshConnectShowsItsOwnFailureNotMoshText() {
+        val port = ServerSocket(0).use { it.localPort }
+        val ui = start()
+        ui.createVault()
+        ui.addSshHost("gone", port, password = null)
+        ui.connect("gone", "secret")
+        val error = ui.waitUntil("error") { sessions().active?.focusedPane?.controller?.uiState as? ConnectionUiState.Error }
+        val mosh = runBlocking { getString(Res.string.conn_error_failed) }
+        assertTrue(ui.texts().toString(), error.message!! in ui.texts() && ui.texts().none { mosh in it })
+    }
+
+    @Test
+    fun changedHostKeyIsRefusedUntilAcceptedInKnownHosts() {
+        val ui = start()
+        ui.createVault()
+        ui.addSshHost("web", server.port, password = null)
+        ui.connect("web", "secret")
+        ui.terminal()
+        ui.click(text(Res.string.term_header_menu))
+        ui.click(text(Res.string.term_disconnect))
+        val original = server.keyPairProvider
+        server.keyPairProvider = KeyPairProvider.wrap(KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair())
+        try {
+            ui.click(text(Res.string.shell_connect))
+            ui.password("secret")
+            ui.waitFor(text(Res.string.conn_err_hostkey_changed))
+            ui.click(text(Res.string.nav_tab_more))
+            ui.click(text(Res.string.more_known_hosts))
+            ui.click(text(Res.string.lib_known_accept_new_key))
+            ui.click(text(Res.string.shell_tip_back))
+            ui.click(text(Res.string.nav_tab_hosts))
+            ui.connect("web", "secret")
+            ui.terminal()
+        } finally {
+            server.keyPairProvider = original
+        }
+    }
+
+    @Test
+    fun aRecordingIsSavedAndPlayedBack() {
+        val ui = start()
+        ui.createVault()
+        ui.addSshHost("web", server.port, password = null)
+        ui.connect("web", "secret")
+        val terminal = ui.terminal()
+        ui.click(text(Res.string.term_header_menu))
+        ui.click(text(Res.string.term_record_start))
+        ui.typeInTerminal("echo rec-$((6*7))\n")
+        ui.waitUntil("output") { terminal.text().takeIf { "rec-42" in it } }
+        val saved = ByteArrayOutputStream()
+        val resolver = shadowOf(ui.activity().contentResolver)
+        val file = Uri.parse("content://docs/web.cast")
+        resolver.registerOutputStream(file, saved)
+        ui.click(text(Res.string.term_header_menu))
+        ui.click(text(Res.string.term_record_stop))
+        ui.answerPicker(file)
+        ui.waitFor(text(Res.string.term_record_saved))
+        ui.click(text(Res.string.term_ai_dismiss))
+
+        resolver.registerInputStream(file, ByteArrayInputStream(saved.toByteArray()))
+        ui.click(text(Res.string.nav_tab_sessions))
+        ui.click(text(Res.string.shell_tip_play))
+        ui.answerPicker(file)
+        val playback = ui.waitUntil("playback") { held<CastPlayback>() }
+        ui.waitUntil("replayed output") { playback.screen.joinToString("\n") { row -> row.joinToString("") { it.text } }.takeIf { "rec-42" in it } }
+    }
+
+    @Test
+    fun aBroadcastReachesTwoSessions() {
+        val ui = start()
+        ui.createVault()
+        ui.addSshHost("web", server.port, password = null)
+        ui.addSshHost("db", server.port, password = null)
+        ui.connect("web", "secret")
+        val web = ui.terminal()
+        ui.click(text(Res.string.term_header_back))
+        ui.click(text(Res.string.term_header_back))
+        ui.connect("db", "secret")
+        val db = ui.terminal()
+        ui.click(text(Res.string.term_header_menu))
+        ui.click(text(Res.string.term_broadcast_title))
+        ui.click(text(Res.string.term_broadcast_select_all))
+        // The send ends the line with CR; the test server's shell has no tty to turn it into NL.
+        ui.typeLast("echo all-$((1+1))\n")
+        ui.click(text(Res.string.term_broadcast_send))
+        ui.waitUntil("output on web") { web.text().takeIf { "all-2" in it } }
+        ui.waitUntil("output on db") { db.text().takeIf { "all-2" in it } }
+    }
+
+    companion object {
+        private lateinit var server: SshServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = startTestSshServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop(true)
+    }
+}
