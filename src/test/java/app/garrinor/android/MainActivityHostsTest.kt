@@ -21,6 +21,7 @@ import org.apache.sshd.server.auth.pubkey.PublickeyAuthenticator
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,27 +34,30 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /** Hosts, secrets, vault lock and known hosts, driven from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityHostsTest {
-    private lateinit var started: ActivityController<MainActivity>
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var ui: ComposeDriver
 
     @Before
     fun startWithVault() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
-        started = Robolectric.buildActivity(MainActivity::class.java).setup()
-        activity = started.get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         ui = ComposeDriver(activity)
         ui.createVault()
     }
 
+    /** Lets the UI's pending work run out after the activity ends, so the next test's screen still updates. */
     @After
     fun close() {
-        started.pause().stop().destroy()
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     private fun more(row: String) {
