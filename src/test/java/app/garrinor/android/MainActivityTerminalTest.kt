@@ -42,29 +42,29 @@ import java.net.ServerSocket
 import java.security.KeyPairGenerator
 import java.util.Collections
 import java.util.IdentityHashMap
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.keyprovider.KeyPairProvider
 import org.apache.sshd.server.SshServer
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.FixMethodOrder
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /** Sessions, the connection controller and the terminal, driven from MainActivity against a real SSH server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-// The host-key test runs last: after it, a new vault in the same JVM never finishes creating (cause not found yet).
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class MainActivityTerminalTest {
     /** The composition's slot tables, recorded as the layout inspector does, to read the terminal the UI holds. */
     private val tables: MutableSet<CompositionData> = Collections.newSetFromMap(IdentityHashMap())
@@ -74,8 +74,17 @@ class MainActivityTerminalTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
     }
 
+    private var activity: ActivityController<MainActivity>? = null
+
+    /** Ends the activity and lets the UI's pending work run out, so the next test's screen still updates. */
+    @After
+    fun finish() {
+        activity?.pause()?.stop()?.destroy()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
     private fun start(): ComposeDriver {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().also { activity = it }
         activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
             .setTag(androidx.compose.ui.R.id.inspection_slot_table_set, tables)
         activity.start().postCreate(null).resume().visible()
@@ -167,7 +176,7 @@ class MainActivityTerminalTest {
     }
 
     @Test
-    fun changedHostKeyIsRefusedUntilAcceptedInKnownHosts() {
+    fun aChangedHostKeyIsRefusedUntilAcceptedInKnownHosts() {
         val ui = start()
         ui.createVault()
         ui.addSshHost("web", server.port, password = null)
