@@ -16,6 +16,7 @@ import app.garrinor.shared.ai.local.StandInLlmRuntime
 import app.garrinor.shared.audio.AudioOutputs
 import app.garrinor.shared.rdp.KnownHostsRdpCertificateVerifier
 import app.garrinor.shared.rdp.TcpRdpTransport
+import app.garrinor.shared.rdp.egfx.MediaCodecH264Decoders
 import app.garrinor.shared.update.R2ReleaseClient
 import app.garrinor.shared.runbook.VaultRunbookRunStore
 import app.garrinor.shared.runbook.VaultRunbookStore
@@ -169,7 +170,7 @@ class MainActivity : ComponentActivity() {
             transport = transport,
             probeTransport = transport,
             vncTransport = TcpVncTransport(),
-            rdpTransport = TcpRdpTransport(KnownHostsRdpCertificateVerifier(knownHostsStore), audioOutputs = audioOutputs),
+            rdpTransport = TcpRdpTransport(KnownHostsRdpCertificateVerifier(knownHostsStore), audioOutputs = audioOutputs, h264 = MediaCodecH264Decoders()),
             hosts = hosts,
             credentials = credentials,
             knownHosts = knownHosts,

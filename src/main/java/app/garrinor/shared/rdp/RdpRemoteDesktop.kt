@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.map
 class RdpRemoteDesktop(private val session: RdpSession) : RemoteDesktopSession {
     override val framebuffer: RemoteFramebuffer get() = session.framebuffer
     override val title: String get() = session.title
-    override val capabilities: RemoteDesktopCapabilities =
-        RemoteDesktopCapabilities(
+    override val capabilities: RemoteDesktopCapabilities
+        get() = RemoteDesktopCapabilities(
             adjustableQuality = false,
-            remoteResize = false,
+            remoteResize = session.resizeAvailable,
             cursorHandover = true,
             clipboard = session.clipboardAvailable,
         )
@@ -43,7 +43,7 @@ class RdpRemoteDesktop(private val session: RdpSession) : RemoteDesktopSession {
 
     override suspend fun setQuality(quality: RemoteDesktopQuality) = Unit
 
-    override suspend fun setDesktopSize(width: Int, height: Int) = Unit
+    override suspend fun setDesktopSize(width: Int, height: Int) = session.setDesktopSize(width, height)
 
     override suspend fun setOutputVisible(visible: Boolean) = session.setOutputVisible(visible)
 

@@ -2,6 +2,8 @@ package app.garrinor.shared.rdp
 
 import app.garrinor.shared.graphics.RemoteFramebuffer
 import app.garrinor.shared.graphics.RemoteKeyEvent
+import app.garrinor.shared.rdp.egfx.H264DecoderFactory
+import app.garrinor.shared.rdp.egfx.RdpGfx
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +22,11 @@ import kotlinx.coroutines.sync.withLock
  * [start] runs the MCS/GCC connect, channel joins, Client Info, licensing ([RdpLicensing]),
  * capability exchange and finalization; then a reader patches [framebuffer] from slow- and
  * fast-path bitmap updates (uncompressed, interleaved RLE, planar) and, at 32 bpp, RemoteFX
- * surface bits, and reports pointer shapes and clipboard text ([RdpClipboard] on `cliprdr`),
- * and plays [audio] ([RdpAudio] on `rdpsnd`) when given; input goes out as slow-path input PDUs.
+ * surface bits, or at 32 bpp through the graphics pipeline ([RdpGfx], H.264 through [h264]) when
+ * the settings ask for it, and reports pointer shapes and clipboard text ([RdpClipboard] on
+ * `cliprdr`), and plays [audio] ([RdpAudio] on `rdpsnd`) when given; dynamic channels
+ * ([RdpDynamicChannels] on `drdynvc`) carry the graphics pipeline and display control (remote
+ * resize); input goes out as slow-path input PDUs.
  */
 class RdpSession internal constructor(
     private val connection: RdpConnection,
@@ -30,6 +35,7 @@ class RdpSession internal constructor(
     val title: String,
     private val licenseCrypto: RdpLicenseCrypto,
     private val audio: RdpAudio? = null,
+    h264: H264DecoderFactory? = null,
 ) {
     val framebuffer: RemoteFramebuffer = RemoteFramebuffer(settings.desktopWidth, settings.desktopHeight)
 
@@ -43,10 +49,16 @@ class RdpSession internal constructor(
     private val clipboard = RdpClipboard()
     private var clipChannel = 0
     private var soundChannel = 0
+    private var dynamicChannel = 0
+    private val gfx = if (remoteFx && settings.useGraphicsPipelineProcessor) RdpGfx(framebuffer, codecs, h264) { channel.send(it) } else null
+    private val dynamic = RdpDynamicChannels(gfx)
     private val channelData = HashMap<Int, RdpWriter>()
 
     /** Whether the host opened the clipboard channel. */
     val clipboardAvailable: Boolean get() = clipChannel != 0
+
+    /** Whether the host takes a new desktop size ([setDesktopSize]). */
+    val resizeAvailable: Boolean get() = dynamic.resizeAvailable
 
     private val licensing = RdpLicensing(licenseCrypto, logon.username, settings.clientName)
     private var userId = 0
@@ -70,6 +82,7 @@ class RdpSession internal constructor(
         val joined = connectResponse(readSlow(), channelNames.size)
         clipChannel = joined.getOrElse(channelNames.indexOf(CLIPRDR)) { 0 }
         soundChannel = joined.getOrElse(channelNames.indexOf(RDPSND)) { 0 }
+        dynamicChannel = joined.getOrElse(channelNames.indexOf(DRDYNVC)) { 0 }
         x224(byteArrayOf(0x04, 0x01, 0x00, 0x01, 0x00)) // Erect Domain Request
         x224(byteArrayOf(0x28)) // Attach User Request
         val attach = RdpReader(readSlow())
@@ -157,6 +170,11 @@ class RdpSession internal constructor(
     /** Suppress Output: stops (or resumes) display updates while the view is hidden. */
     suspend fun setOutputVisible(visible: Boolean) =
         send(RdpClientPdus.suppressOutput(shareId, userId, visible, framebuffer.width, framebuffer.height))
+
+    /** Asks the host to resize its desktop to [width]x[height] (display control). */
+    suspend fun setDesktopSize(width: Int, height: Int) {
+        dynamic.monitorLayout(width, height)?.let { sendChannel(it, dynamicChannel) }
+    }
 
     suspend fun close() {
         if (closed) return
@@ -257,7 +275,7 @@ class RdpSession internal constructor(
         val pdu = r.sub(length).let { pdu -> security?.let { unseal(pdu, it) } ?: pdu }
         when (channelId) {
             ioChannel -> slowPath(pdu)
-            clipChannel, soundChannel -> channelPdu(pdu, channelId)
+            clipChannel, soundChannel, dynamicChannel -> channelPdu(pdu, channelId)
         }
     }
 
@@ -270,7 +288,7 @@ class RdpSession internal constructor(
         return RdpReader(if (flags and SEC_LICENSE_PKT != 0) RdpWriter().u16le(flags).u16le(0).bytes(body).toByteArray() else body)
     }
 
-    /** Reassembles a static channel message, then hands it to the clipboard or the audio. */
+    /** Reassembles a static channel message, then hands it to the clipboard, the audio or the dynamic channels. */
     private suspend fun channelPdu(r: RdpReader, channelId: Int) {
         r.skip(4)
         val flags = r.u32le()
@@ -281,6 +299,10 @@ class RdpSession internal constructor(
         channelData.remove(channelId)
         if (channelId == soundChannel) {
             audio?.handle(data.toByteArray())?.forEach { sendChannel(it, soundChannel) }
+            return
+        }
+        if (channelId == dynamicChannel) {
+            dynamic.handle(data.toByteArray()).forEach { sendChannel(it, dynamicChannel) }
             return
         }
         var text: String? = null
@@ -515,7 +537,7 @@ class RdpSession internal constructor(
             .u32le(4).u32le(0).u32le(12).zeros(64).u16le(0xCA01).u16le(1).u32le(0)
             .u16le(minOf(settings.imageQuality.bitsPerPixel, 24))
             .u16le(0x0B) // 24, 16 and 32 bpp
-            .u16le(0x0001 or (if (settings.imageQuality.bitsPerPixel == 32) 0x0002 else 0))
+            .u16le(0x0001 or (if (settings.imageQuality.bitsPerPixel == 32) 0x0002 else 0) or (if (gfx != null) 0x0100 else 0))
             .zeros(64).u8(0).u8(0).u32le(settings.selectedProtocol)
         val methods = if (settings.selectedProtocol == 0) RdpStandardSecurity.METHODS else 0
         val security = RdpWriter(12).u16le(0xC002).u16le(12).u32le(methods).u32le(0)
@@ -538,7 +560,7 @@ class RdpSession internal constructor(
     }
 
     /** The static channels the settings name that this client serves (`rdpsnd` only with [audio]). */
-    private fun servedChannels() = settings.staticChannelNames.filter { it == CLIPRDR || (it == RDPSND && audio != null) }
+    private fun servedChannels() = settings.staticChannelNames.filter { it == CLIPRDR || it == DRDYNVC || (it == RDPSND && audio != null) }
 
     private fun ber(tag: Int, content: ByteArray): ByteArray {
         val w = RdpWriter(content.size + 4).u8(tag)
@@ -651,6 +673,7 @@ class RdpSession internal constructor(
     private companion object {
         const val CLIPRDR = "cliprdr"
         const val RDPSND = "rdpsnd"
+        const val DRDYNVC = "drdynvc"
         const val CHANNEL_FLAG_FIRST = 0x01
         const val CHANNEL_FLAG_LAST = 0x02
         const val CHANNEL_FLAG_SHOW_PROTOCOL = 0x10

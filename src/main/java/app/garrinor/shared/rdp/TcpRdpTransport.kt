@@ -2,6 +2,7 @@ package app.garrinor.shared.rdp
 
 import app.garrinor.shared.audio.AudioOutputs
 import app.garrinor.shared.audio.PcmPlayer
+import app.garrinor.shared.rdp.egfx.H264DecoderFactory
 import app.garrinor.shared.rdp.nla.CredSsp
 import app.garrinor.shared.rdp.nla.JcaNtlmCrypto
 import app.garrinor.shared.rdp.nla.NtlmCredentials
@@ -30,6 +31,7 @@ class TcpRdpTransport(
     private val licenseCrypto: RdpLicenseCrypto = JcaRdpLicenseCrypto(),
     private val connectTimeoutMillis: Int = 15_000,
     private val audioOutputs: AudioOutputs? = null,
+    private val h264: H264DecoderFactory? = null,
 ) : RdpTransport {
     override suspend fun connect(target: RdpTarget, credentials: RdpCredentials): RdpSession =
         withContext(Dispatchers.IO) {
@@ -78,6 +80,7 @@ class TcpRdpTransport(
                 title = target.host,
                 licenseCrypto = licenseCrypto,
                 audio = player?.let { RdpAudio(it::play, it::close) },
+                h264 = h264,
             )
             session.start()
             conn.clearReadTimeout()
