@@ -2,7 +2,7 @@ package app.garrinor.android
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import app.garrinor.shared.ai.OpenAiProviderTest
+import app.garrinor.stubs.aiserver.AiServer
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.more_about
 import app.garrinor.ui.generated.resources.more_ai_privacy
@@ -15,10 +15,7 @@ import app.garrinor.ui.generated.resources.settings_ai_refresh_models
 import app.garrinor.ui.generated.resources.settings_ai_show_models
 import app.garrinor.ui.generated.resources.settings_save
 import app.garrinor.ui.generated.resources.shell_tip_back
-import com.sun.net.httpserver.HttpServer
 import java.io.File
-import java.net.InetAddress
-import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
@@ -35,31 +32,18 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityAiUpdateTest {
-    /** The release feed: it announces a version newer than the app's. */
-    private val feed = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
-        createContext("/latest.json") { exchange ->
-            val body = """{"version":"9.1.0","url":"https://example.invalid/9.1.0","notes":"x"}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
-
-    /** OpenAiProviderTest's endpoint: it streams the prompt back upper-cased and lists alpha and beta. */
-    private val endpoint = OpenAiProviderTest().apply { start() }
+    /** The chat endpoint (it streams the prompt back upper-cased and lists alpha and beta) and a release feed newer than the app. */
+    private val endpoint = AiServer().apply { release = "9.1.0" }
 
     @Before
     fun registerResources() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
         File(RuntimeEnvironment.getApplication().filesDir, "update_feed_url")
-            .writeText("http://${feed.address.address.hostAddress}:${feed.address.port}/latest.json")
+            .writeText(endpoint.url("/latest.json"))
     }
 
     @After
-    fun stop() {
-        feed.stop(0)
-        endpoint.stop()
-    }
+    fun stop() = endpoint.close()
 
     private fun ComposeDriver.open(vararg steps: String) = steps.forEach { click(waitFor(it)) }
 

@@ -1,38 +1,30 @@
 package app.garrinor.shared.update
 
-import com.sun.net.httpserver.HttpServer
+import app.garrinor.stubs.aiserver.AiServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.net.InetSocketAddress
 
 class UpdateCheckerTest {
     @Test
     fun newerReleaseOnTheFeedIsFoundAndSameOrOlderIsNot() = runBlocking {
-        var announced = "0.4.0"
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/latest.json") { exchange ->
-            val body = """{"version":"$announced","url":"https://example.invalid/releases/$announced","notes":"x"}""".toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+        val server = AiServer().apply { release = "0.4.0" }
         try {
-            R2ReleaseClient.feedUrl = "http://127.0.0.1:${server.address.port}/latest.json"
+            R2ReleaseClient.feedUrl = server.url("/latest.json")
             val checker = UpdateChecker(installedVersion = "0.3.9") { R2ReleaseClient.fetchOnce() }
             val found = checker.check()
             assertEquals("0.4.0", found?.versionLabel)
-            assertEquals("https://example.invalid/releases/0.4.0", found?.releaseUrl)
-            announced = "0.3.9"
+            assertEquals(server.url("/releases/0.4.0"), found?.releaseUrl)
+            server.release = "0.3.9"
             assertNull(checker.check())
-            announced = "0.3.10"
+            server.release = "0.3.10"
             assertEquals("0.3.10", checker.check()?.version)
-            server.stop(0)
+            server.close()
             assertNull(checker.check())
         } finally {
-            server.stop(0)
+            server.close()
             R2ReleaseClient.feedUrl = null
         }
     }

@@ -1,6 +1,6 @@
 package app.garrinor.shared.ai.local
 
-import com.sun.net.httpserver.HttpServer
+import app.garrinor.stubs.aiserver.AiServer
 import kotlinx.coroutines.runBlocking
 import okio.ByteString.Companion.toByteString
 import okio.Path.Companion.toOkioPath
@@ -12,7 +12,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import java.io.File
-import java.net.InetSocketAddress
 
 class ModelDownloaderTest {
     @get:Rule
@@ -21,18 +20,12 @@ class ModelDownloaderTest {
     @Test
     fun verifiedDownloadIsInstalledAndCorruptedOneIsRefused() = runBlocking {
         val weights = ByteArray(200_000) { (it * 31 % 251).toByte() }
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/m/") { exchange ->
-            // /m/bad serves the file with one byte flipped.
-            val body = weights.copyOf().also { if (exchange.requestURI.path.endsWith("bad")) it[1000] = (it[1000] + 1).toByte() }
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        try {
+        AiServer().use { server ->
+            server.files["good"] = weights
+            server.files["bad"] = weights.copyOf().also { it[1000] = (it[1000] + 1).toByte() } // one byte flipped
             val store = LocalModelStore(tmp.newFolder("models").toOkioPath())
             val downloader = ModelDownloader(store)
-            val url = "http://127.0.0.1:${server.address.port}/m/"
+            val url = server.url("/models/")
             val good = LocalModel("tiny", "Tiny", "tiny.bin", url + "good", weights.size.toLong(), weights.toByteString().sha256().hex(), "MIT")
             var last = 0L
             downloader.download(good) { done, _ -> last = done }
@@ -48,8 +41,6 @@ class ModelDownloaderTest {
 
             store.delete(good)
             assertFalse(store.isInstalled(good))
-        } finally {
-            server.stop(0)
         }
     }
 }
