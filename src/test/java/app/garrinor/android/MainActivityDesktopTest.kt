@@ -3,9 +3,6 @@ package app.garrinor.android
 import android.app.Activity
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
-import android.view.ViewGroup
-import androidx.compose.runtime.State
-import androidx.compose.runtime.tooling.CompositionData
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -22,11 +19,7 @@ import app.garrinor.ui.generated.resources.shell_tip_add_pane
 import app.garrinor.ui.generated.resources.sync_storage_local_title
 import app.garrinor.ui.generated.resources.term_hosts_section
 import app.garrinor.ui.generated.resources.term_launch_local_shell
-import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.session.startTestSshServer
-import app.garrinor.ui.terminal.TerminalScreenState
-import java.util.Collections
-import java.util.IdentityHashMap
 import org.apache.sshd.server.SshServer
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.AfterClass
@@ -46,8 +39,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w900dp-h700dp")
 class MainActivityDesktopTest {
-    /** The composition's slot tables, recorded as the layout inspector does, to read the sessions the UI holds. */
-    private val tables: MutableSet<CompositionData> = Collections.newSetFromMap(IdentityHashMap())
     private lateinit var activity: Activity
 
     @Before
@@ -57,11 +48,7 @@ class MainActivityDesktopTest {
 
     /** Starts MainActivity and creates the vault; returns on the desktop workspace. */
     private fun start(): ComposeDriver {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        activity = controller.get()
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-            .setTag(androidx.compose.ui.R.id.inspection_slot_table_set, tables)
-        controller.start().postCreate(null).resume().visible()
+        activity = startMainActivity().get()
         val ui = ComposeDriver(activity)
         ui.type(0, "correct horse battery")
         ui.type(1, "correct horse battery")
@@ -75,27 +62,6 @@ class MainActivityDesktopTest {
             }
         }
     }
-
-    private fun sessions(): SessionsController {
-        fun values(data: CompositionData): Sequence<Any?> =
-            data.compositionGroups.asSequence().flatMap { g -> g.data.asSequence().map { (it as? State<*>)?.value ?: it } + values(g) }
-        return tables.toList().asSequence().flatMap(::values).filterIsInstance<SessionsController>().first()
-    }
-
-    private fun <T : Any> ComposeDriver.waitUntil(what: String, value: () -> T?): T {
-        repeat(300) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(100)
-        }
-        error("no $what; screen: ${texts()}")
-    }
-
-    private fun ComposeDriver.terminal(): TerminalScreenState = waitUntil("terminal") {
-        (sessions().active?.focusedPane?.controller?.uiState as? ConnectionUiState.Connected)?.terminal
-    }
-
-    private fun TerminalScreenState.text(): String = screen.joinToString("\n") { row -> row.joinToString("") { it.text } }
 
     /** Types [chars] on a hardware keyboard. */
     private fun ComposeDriver.keys(chars: String) {
@@ -149,10 +115,10 @@ class MainActivityDesktopTest {
         ui.click(text(Res.string.shell_tip_add_pane))
         ui.clickHost("web")
         val panes = ui.waitUntil("two live panes") {
-            sessions().active?.panes?.takeIf { p -> p.size == 2 && p.all { it.controller.uiState is ConnectionUiState.Connected } }
+            ui.sessions().active?.panes?.takeIf { p -> p.size == 2 && p.all { it.controller.uiState is ConnectionUiState.Connected } }
         }
         assertEquals(listOf("web", "web"), panes.map { it.title })
-        assertEquals(2, sessions().tabs.size)
+        assertEquals(2, ui.sessions().tabs.size)
     }
 
     companion object {

@@ -3,16 +3,12 @@ package app.garrinor.android
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
-import androidx.compose.runtime.State
-import androidx.compose.runtime.tooling.CompositionData
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.garrinor.shared.runbook.RunbookRunOutcome
 import app.garrinor.ui.AppDependencies
-import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.lib_snippet_vars_run
 import app.garrinor.ui.generated.resources.lib_snippets_delete
@@ -48,9 +44,6 @@ import app.garrinor.ui.session.startTestSshServer
 import java.io.ByteArrayOutputStream
 import java.nio.file.Files
 import java.nio.file.Path
-import java.util.Collections
-import java.util.IdentityHashMap
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.channel.PtyMode
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
@@ -76,24 +69,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /** Snippets and runbooks from MainActivity, run in a session on MINA SSHD (shell and SFTP over a temporary home). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivitySnippetsTest {
-    /** The composition's slot tables, recorded as the layout inspector does, to read the terminal the UI holds. */
-    private val tables: MutableSet<CompositionData> = Collections.newSetFromMap(IdentityHashMap())
     private lateinit var ui: ComposeDriver
     private lateinit var activity: ActivityController<MainActivity>
 
     @Before
     fun start() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
-        activity = Robolectric.buildActivity(MainActivity::class.java).create()
-        activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-            .setTag(androidx.compose.ui.R.id.inspection_slot_table_set, tables)
-        activity.start().postCreate(null).resume().visible()
+        activity = startMainActivity()
         ui = ComposeDriver(activity.get())
     }
 
@@ -103,23 +90,13 @@ class MainActivitySnippetsTest {
      */
     @After
     fun close() {
-        held<SessionsController>()?.disconnectAll()
+        ui.held<SessionsController>()?.disconnectAll()
         ui.idle()
-        activity.pause().stop().destroy()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        finishAndIdle(activity)
     }
-
-    private fun values(data: CompositionData): Sequence<Any?> =
-        data.compositionGroups.asSequence().flatMap { g -> g.data.asSequence().map { (it as? State<*>)?.value ?: it } + values(g) }
-
-    /** The first [T] that the app's composition holds. */
-    private inline fun <reified T> held(): T? = tables.toList().asSequence().flatMap(::values).filterIsInstance<T>().firstOrNull()
 
     /** The active terminal's screen text, read from the sessions the app's composition holds. */
-    private fun terminalText(): String? {
-        val terminal = (held<SessionsController>()?.active?.focusedPane?.controller?.uiState as? ConnectionUiState.Connected)?.terminal
-        return terminal?.screen?.joinToString("\n") { row -> row.joinToString("") { it.text } }
-    }
+    private fun terminalText(): String? = ui.connectedTerminal()?.text()
 
     /** Polls (letting the main looper run) until [done] holds. */
     private fun until(what: String, done: () -> Boolean) {
@@ -187,7 +164,7 @@ class MainActivitySnippetsTest {
         ui.waitFor(text(Res.string.runbook_panel_done))
         assertEquals(2, ui.texts().count { it == RunbookStepStatus.SUCCEEDED.name })
         assertEquals("payload-1", Files.readString(home.resolve("up.txt")))
-        val deps = held<AppDependencies>()!!
+        val deps = ui.held<AppDependencies>()!!
         val runbook = deps.runbooks!!.runbooks.single().id
         assertEquals(RunbookRunOutcome.DONE, deps.runbookHistory!!.history(runbook).single().outcome)
     }

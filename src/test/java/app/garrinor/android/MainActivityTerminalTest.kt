@@ -3,9 +3,6 @@ package app.garrinor.android
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.ViewGroup
-import androidx.compose.runtime.State
-import androidx.compose.runtime.tooling.CompositionData
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -32,17 +29,12 @@ import app.garrinor.ui.generated.resources.term_header_menu
 import app.garrinor.ui.generated.resources.term_record_saved
 import app.garrinor.ui.generated.resources.term_record_start
 import app.garrinor.ui.generated.resources.term_record_stop
-import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.session.startTestSshServer
 import app.garrinor.ui.terminal.CastPlayback
-import app.garrinor.ui.terminal.TerminalScreenState
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.net.ServerSocket
 import java.security.KeyPairGenerator
-import java.util.Collections
-import java.util.IdentityHashMap
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.keyprovider.KeyPairProvider
 import org.apache.sshd.server.SshServer
@@ -60,15 +52,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /** Sessions, the connection controller and the terminal, driven from MainActivity against a real SSH server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainActivityTerminalTest {
-    /** The composition's slot tables, recorded as the layout inspector does, to read the terminal the UI holds. */
-    private val tables: MutableSet<CompositionData> = Collections.newSetFromMap(IdentityHashMap())
-
     @Before
     fun registerResources() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
@@ -76,43 +64,10 @@ class MainActivityTerminalTest {
 
     private var activity: ActivityController<MainActivity>? = null
 
-    /** Ends the activity and lets the UI's pending work run out, so the next test's screen still updates. */
     @After
-    fun finish() {
-        activity?.pause()?.stop()?.destroy()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    }
+    fun finish() = finishAndIdle(activity)
 
-    private fun start(): ComposeDriver {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().also { activity = it }
-        activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-            .setTag(androidx.compose.ui.R.id.inspection_slot_table_set, tables)
-        activity.start().postCreate(null).resume().visible()
-        return ComposeDriver(activity.get())
-    }
-
-    /** The first [T] the app's composition holds (remembered, or in a remembered state). */
-    private inline fun <reified T> held(): T? = tables.toList().asSequence().flatMap(::values).filterIsInstance<T>().firstOrNull()
-
-    private fun values(data: CompositionData): Sequence<Any?> =
-        data.compositionGroups.asSequence().flatMap { g -> g.data.asSequence().map { (it as? State<*>)?.value ?: it } + values(g) }
-
-    private fun sessions(): SessionsController = held()!!
-
-    private fun <T : Any> ComposeDriver.waitUntil(what: String, value: () -> T?): T {
-        repeat(300) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(100)
-        }
-        error("no $what; screen: ${texts()}")
-    }
-
-    private fun ComposeDriver.terminal(): TerminalScreenState = waitUntil("terminal") {
-        (sessions().active?.focusedPane?.controller?.uiState as? ConnectionUiState.Connected)?.terminal
-    }
-
-    private fun TerminalScreenState.text(): String = screen.joinToString("\n") { row -> row.joinToString("") { it.text } }
+    private fun start(): ComposeDriver = ComposeDriver(startMainActivity().also { activity = it }.get())
 
     /** Types [text] into the terminal's keyboard field, as the soft keyboard does. */
     private fun ComposeDriver.typeInTerminal(text: String) {
@@ -170,7 +125,7 @@ class MainActivityTerminalTest {
         ui.createVault()
         ui.addSshHost("gone", port, password = null)
         ui.connect("gone", "secret")
-        val error = ui.waitUntil("error") { sessions().active?.focusedPane?.controller?.uiState as? ConnectionUiState.Error }
+        val error = ui.waitUntil("error") { ui.sessions().active?.focusedPane?.controller?.uiState as? ConnectionUiState.Error }
         val mosh = runBlocking { getString(Res.string.conn_error_failed) }
         assertTrue(ui.texts().toString(), error.message!! in ui.texts() && ui.texts().none { mosh in it })
     }
@@ -227,7 +182,7 @@ class MainActivityTerminalTest {
         ui.click(text(Res.string.nav_tab_sessions))
         ui.click(text(Res.string.shell_tip_play))
         ui.answerPicker(file)
-        val playback = ui.waitUntil("playback") { held<CastPlayback>() }
+        val playback = ui.waitUntil("playback") { ui.held<CastPlayback>() }
         ui.waitUntil("replayed output") { playback.screen.joinToString("\n") { row -> row.joinToString("") { it.text } }.takeIf { "rec-42" in it } }
     }
 

@@ -22,8 +22,8 @@ import kotlinx.coroutines.sync.withLock
  * [start] runs the MCS/GCC connect, channel joins, Client Info, licensing ([RdpLicensing]),
  * capability exchange and finalization; then a reader patches [framebuffer] from slow- and
  * fast-path bitmap updates (uncompressed, interleaved RLE, planar) and, at 32 bpp, RemoteFX
- * surface bits, or at 32 bpp through the graphics pipeline ([RdpGfx], H.264 through [h264]) when
- * the settings ask for it, and reports pointer shapes and clipboard text ([RdpClipboard] on
+ * surface bits, or at 32 bpp through the graphics pipeline ([RdpGfx]) when the settings ask for
+ * it and [h264] can decode, and reports pointer shapes and clipboard text ([RdpClipboard] on
  * `cliprdr`), and plays [audio] ([RdpAudio] on `rdpsnd`) when given; dynamic channels
  * ([RdpDynamicChannels] on `drdynvc`) carry the graphics pipeline and display control (remote
  * resize); input goes out as slow-path input PDUs.
@@ -50,7 +50,8 @@ class RdpSession internal constructor(
     private var clipChannel = 0
     private var soundChannel = 0
     private var dynamicChannel = 0
-    private val gfx = if (remoteFx && settings.useGraphicsPipelineProcessor) RdpGfx(framebuffer, codecs, h264) { channel.send(it) } else null
+    // The graphics pipeline carries H.264, so without a decoder the host is left to the bitmap codecs.
+    private val gfx = if (remoteFx && settings.useGraphicsPipelineProcessor && h264?.available == true) RdpGfx(framebuffer, codecs, h264) { channel.send(it) } else null
     private val dynamic = RdpDynamicChannels(gfx)
     private val channelData = HashMap<Int, RdpWriter>()
 

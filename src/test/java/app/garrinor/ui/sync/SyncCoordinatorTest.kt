@@ -1,57 +1,18 @@
 package app.garrinor.ui.sync
 
 import app.garrinor.shared.vault.FileVault
-import app.garrinor.shared.vault.IonspinVaultCrypto
 import app.garrinor.shared.vault.RecordType
 import app.garrinor.shared.vault.UnlockResult
-import app.garrinor.shared.vault.initializeVaultCrypto
-import app.garrinor.stubs.syncserver.SyncServer
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okio.Path.Companion.toOkioPath
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 
-class SyncCoordinatorTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
-
-    private val crypto = IonspinVaultCrypto()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private lateinit var server: SyncServer
-
-    @Before
-    fun start() {
-        runBlocking { initializeVaultCrypto() }
-        server = SyncServer().start()
-    }
-
-    @After
-    fun stop() {
-        scope.cancel()
-        server.stop()
-    }
-
-    /** A device: its vault (created under [password] unless null) and its coordinator. */
-    private fun device(password: String?): Pair<FileVault, SyncCoordinator> {
-        val dir = tmp.newFolder().toOkioPath()
-        val vault = FileVault(dir, crypto)
-        password?.let { vault.create(it.toCharArray()) }
-        return vault to SyncCoordinator(vault, crypto, dir, scope)
-    }
-
+class SyncCoordinatorTest : SyncServerFixture() {
     private fun FileVault.text(id: String) = openPayload(id)?.decodeToString()
 
     /** Whether [sync] is online once a background round (started by the watch or the probe) is done. */

@@ -5,53 +5,19 @@ import app.garrinor.shared.team.TeamMemberStatus
 import app.garrinor.shared.team.TeamRole
 import app.garrinor.shared.team.TeamScopeRef
 import app.garrinor.shared.vault.FileVault
-import app.garrinor.shared.vault.IonspinVaultCrypto
 import app.garrinor.shared.vault.RecordType
-import app.garrinor.shared.vault.initializeVaultCrypto
-import app.garrinor.stubs.syncserver.SyncServer
-import app.garrinor.ui.sync.SyncCoordinator
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import app.garrinor.ui.sync.SyncServerFixture
 import kotlinx.coroutines.runBlocking
-import okio.Path.Companion.toOkioPath
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 
-class TeamsCoordinatorTest {
-    @get:Rule
-    val tmp = TemporaryFolder()
-
-    private val crypto = IonspinVaultCrypto()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private lateinit var server: SyncServer
-
-    @Before
-    fun start() {
-        runBlocking { initializeVaultCrypto() }
-        server = SyncServer().start()
-    }
-
-    @After
-    fun stop() {
-        scope.cancel()
-        server.stop()
-    }
-
+class TeamsCoordinatorTest : SyncServerFixture() {
     /** A signed-in account: its vault and its teams coordinator. */
     private suspend fun account(id: String): Pair<FileVault, TeamsCoordinator> {
-        val dir = tmp.newFolder().toOkioPath()
-        val vault = FileVault(dir, crypto)
-        vault.create("pw".toCharArray())
-        val sync = SyncCoordinator(vault, crypto, dir, scope)
+        val (vault, sync) = device("pw")
         sync.connect(server.url, id, "pw".toCharArray(), keepConnected = false)
         return vault to TeamsCoordinator(sync, vault, crypto, scope)
     }

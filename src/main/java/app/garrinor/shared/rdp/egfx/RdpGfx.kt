@@ -12,7 +12,7 @@ import app.garrinor.shared.rdp.RdpWriter
 
 /**
  * The client side of the graphics pipeline (MS-RDPEGFX) on its dynamic channel: advertises
- * version 8.1 and 8 capabilities (AVC420 only when [h264] can decode), keeps the host's surfaces
+ * version 8.1 and 8 capabilities (AVC420 when [h264] can decode), keeps the host's surfaces
  * and bitmap cache, decodes wire-to-surface data (uncompressed and RemoteFX through [codecs],
  * planar, AVC420 through [h264]) and at each frame's end copies what changed on the surfaces
  * mapped to the output into [framebuffer], reports it through [emit] and acknowledges the frame.
