@@ -1,8 +1,10 @@
 package app.garrinor.shared.serial
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 
@@ -24,5 +26,21 @@ class SerialShellChannelTest {
         // A device that is not a serial line can't take line settings, nor can an unknown speed.
         assertEquals(SerialProblem.CONFIGURE_FAILED, problemOf("/dev/null", 9600))
         assertEquals(SerialProblem.CONFIGURE_FAILED, problemOf("/dev/null", 12345))
+    }
+
+    @Test
+    fun aLineCarriesCommandsAndTheirOutput() = runBlocking {
+        val device = ProcessBuilder("python3", "stubs/serialdevice/serial_device.py").start()
+        try {
+            val line = SerialShellChannel.open(device.inputStream.bufferedReader().readLine(), 115200)
+            line.write("echo serial-$((6 * 7))\n".toByteArray())
+            val seen = StringBuilder()
+            val buffer = ByteArray(256)
+            withTimeout(10_000) { while ("serial-42" !in seen) seen.append(String(buffer, 0, line.read(buffer))) }
+            assertTrue(seen.toString(), "serial-42" in seen)
+            line.close()
+        } finally {
+            device.destroy()
+        }
     }
 }
