@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -18,17 +19,25 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
 import app.garrinor.shared.host.Host
 import app.garrinor.ui.app.DesktopDesignState
 import app.garrinor.ui.app.LocalHosts
 import app.garrinor.ui.app.LocalSessions
+import app.garrinor.ui.app.LocalSnippets
+import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.design.Dot
 import app.garrinor.ui.design.EmptyState
 import app.garrinor.ui.design.IconBtn
@@ -48,11 +57,13 @@ import app.garrinor.ui.generated.resources.term_notice_pick_or_new
 import app.garrinor.ui.generated.resources.term_notice_not_connected
 import app.garrinor.ui.generated.resources.term_pane_close
 import app.garrinor.ui.host.getIcon
+import app.garrinor.ui.runbook.RunbookPaletteButton
 import app.garrinor.ui.session.PaneSlot
 import app.garrinor.ui.session.SessionView
 import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.session.Tab
 import app.garrinor.ui.session.sessionDotColor
+import app.garrinor.ui.share.ShareSessionButton
 import app.garrinor.ui.theme.Garrinor
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
@@ -138,6 +149,10 @@ fun SessionActions(scope: RowScope, state: DesktopDesignState, paneWidth: Dp?, h
     val sessions = LocalSessions.current
     val tab = sessions?.activeTerminal
     val live = tab?.focusedPane?.liveTerminal != null
+    val snippets = LocalSnippets.current
+    val connected = (tab?.focusedPane?.controller?.uiState as? ConnectionUiState.Connected)?.terminal
+    var snippetsOpen by remember(tab?.focusedPane) { mutableStateOf(false) }
+    LaunchedEffect(state, connected) { state.snippetPaletteRequests.collect { if (connected != null) snippetsOpen = true } }
     val actions = remember(state) {
         mapOf(
             ToolbarAction.Play to RequestCastOpenAction(state),
@@ -152,11 +167,35 @@ fun SessionActions(scope: RowScope, state: DesktopDesignState, paneWidth: Dp?, h
             ToolbarAction.Files -> { { sessions?.setActiveView(SessionView.Sftp) } }
             else -> { { sessions?.setActiveView(SessionView.Monitor) } }
         }
-        IconBtn(
-            action.icon(tab?.focusedPane?.liveTerminal?.recording == true), onClick,
-            enabled = !action.needsSession || live,
-            tooltip = stringResource(action.tooltip()),
-        )
+        val button: @Composable () -> Unit = {
+            IconBtn(
+                action.icon(tab?.focusedPane?.liveTerminal?.recording == true), onClick,
+                enabled = !action.needsSession || live,
+                tooltip = stringResource(action.tooltip()),
+            )
+        }
+        when (action) {
+            ToolbarAction.Runbook -> RunbookPaletteButton(tab?.focusedPane, state.runbookPaletteRequests)
+            ToolbarAction.Share -> ShareSessionButton(tab?.focusedPane, state.sharePanelRequests, button)
+            ToolbarAction.Snippets -> Box {
+                button()
+                // The picked snippet runs in the focused pane's connected terminal.
+                if (snippetsOpen && snippets != null && connected != null) {
+                    Popup(alignment = Alignment.TopEnd, onDismissRequest = { snippetsOpen = false }, properties = PopupProperties(focusable = true)) {
+                        SnippetPalette(
+                            palette = snippets,
+                            onPick = { snip ->
+                                snippets.run(snip.id, connected.recording) { connected.sendUserInputGuarded(it) }
+                                snippetsOpen = false
+                            },
+                            initialCollapsedTags = state.snippetLibrary.collapsedTags,
+                            onCollapsedTagsChange = state.snippetLibrary.onCollapsedTagsChange,
+                        )
+                    }
+                }
+            }
+            else -> button()
+        }
     }
     if (tab != null && !tab.isVnc) {
         IconBtn("add", { sessions?.splitPane(tab.id, PaneSlot.InRow(0, tab.rows.firstOrNull()?.cells?.size ?: 0)) }, tooltip = stringResource(Res.string.shell_tip_add_pane))
