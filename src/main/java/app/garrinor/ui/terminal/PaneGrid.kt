@@ -158,7 +158,6 @@ fun SessionActions(scope: RowScope, state: DesktopDesignState, paneWidth: Dp?, h
             ToolbarAction.Play to RequestCastOpenAction(state),
             ToolbarAction.Record to RequestRecordingToggleAction(state),
             ToolbarAction.Share to RequestSharePanelAction(state),
-            ToolbarAction.Runbook to RequestRunbookPaletteAction(state),
             ToolbarAction.Snippets to RequestSnippetPaletteAction(state),
         )
     }
