@@ -71,6 +71,7 @@ import app.garrinor.ui.theme.GarrinorTheme
 import app.garrinor.ui.theme.ThemeMode
 import app.garrinor.ui.tunnel.TunnelManager
 import app.garrinor.ui.vault.AndroidLockContext
+import app.garrinor.ui.vault.ResetScope
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.flow.drop
@@ -109,6 +110,7 @@ class MainActivity : ComponentActivity() {
                             state = state,
                             features = FeatureFlags(ai = true),
                             onVaultUnlocked = { reloadAll(deps) },
+                            onVaultReset = { if (it == ResetScope.Everything) eraseOutsideVault(deps) },
                         )
                     } else {
                         MobileDesignApp(
@@ -117,6 +119,7 @@ class MainActivity : ComponentActivity() {
                             state = state,
                             features = FeatureFlags(ai = true),
                             onVaultUnlocked = { reloadAll(deps) },
+                            onVaultReset = { if (it == ResetScope.Everything) eraseOutsideVault(deps) },
                         )
                     }
                 }
@@ -203,6 +206,21 @@ class MainActivity : ComponentActivity() {
             deps.hosts!!, deps.snippets!!, deps.runbooks!!, deps.tunnels!!, deps.knownHosts!!, deps.credentials!!,
         )
         lifecycleScope.launch { deps.sync?.restoreSession() }
+    }
+
+    /**
+     * "Erase everything" besides the vault: the sync sign-in and the files kept beside the vault
+     * (the one-value settings, sync state, host key mismatches, biometric keys, local models).
+     */
+    private fun eraseOutsideVault(deps: AppDependencies) {
+        deps.sync?.disconnect()
+        listOf(
+            "auto_lock", "app_theme", "ui_language", "terminal_theme", "custom_terminal_theme", "terminal_font",
+            "terminal_font_size", "terminal_cursor_style", "terminal_scrollback", "terminal_clipboard_write",
+            "terminal_highlight_input", "terminal_highlight_output", "terminal_open_paths", "terminal_prod_warnings",
+            "hide_system_bars", "teams_report_sessions", "collapsed_groups", "collapsed_snippet_tags", "update_feed_url",
+            "sync_state.json", "host_key_mismatches.json", "biometrics", "models",
+        ).forEach { File(filesDir, it).deleteRecursively() }
     }
 }
 

@@ -11,8 +11,16 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.garrinor.shared.vault.BackupLoadResult
+import app.garrinor.shared.vault.BackupRecord
+import app.garrinor.shared.vault.IonspinVaultCrypto
+import app.garrinor.shared.vault.RecordType
+import app.garrinor.shared.vault.VaultBackup
+import app.garrinor.shared.vault.VaultBackupCodec
 import app.garrinor.ui.generated.resources.*
+import app.garrinor.ui.theme.ThemeMode
 import app.garrinor.ui.session.startTestSshServer
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.KeyPairGenerator
 import org.apache.sshd.common.keyprovider.KeyPairProvider
@@ -21,7 +29,10 @@ import org.apache.sshd.server.auth.pubkey.PublickeyAuthenticator
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
+import java.util.Base64
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
+import org.jetbrains.compose.resources.StringResource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -164,6 +175,89 @@ class MainActivityHostsTest {
         ui.waitFor(text(Res.string.nav_tab_more))
         ui.click(text(Res.string.nav_tab_hosts))
         assertTrue("web-1" in ui.texts())
+    }
+
+    /** Answers the document picker that the app opened with [uri], as the user's pick. */
+    private fun answerPicker(uri: Uri) {
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(ui.waitUntil("picker") { shadow.nextStartedActivityForResult?.intent }, Activity.RESULT_OK, Intent().setData(uri))
+        ui.idle()
+    }
+
+    @Test
+    fun plainBackupHoldsHostsAndSnippetsButNoSecret() {
+        ui.addSshHost("web-1", 2222, password = "hunter-22")
+        more(text(Res.string.lib_snippets_screen_title))
+        ui.clickTag("nav.newSnippet")
+        ui.type(1, "greet")
+        ui.type(2, "echo hi")
+        ui.click(text(Res.string.lib_snippets_save))
+        ui.waitFor("greet")
+        back()
+        ui.click(text(Res.string.settings_security_title))
+        ui.click(text(Res.string.settings_backup_export))
+        ui.click(text(Res.string.settings_backup_export_plain))
+        ui.type(ui.fields().lastIndex, "correct horse battery")
+        val document = Uri.parse("content://docs/document/backup.json")
+        val written = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(document, written)
+        ui.clickLast(text(Res.string.settings_backup_export_action))
+        answerPicker(document)
+        ui.waitUntil("export") { (text(Res.string.settings_backup_export_action) !in ui.texts()).takeIf { it } }
+        val backup = (VaultBackupCodec.load(written.toString(), IonspinVaultCrypto(), null) as BackupLoadResult.Ok).backup
+        assertEquals(setOf(RecordType.HOST, RecordType.SNIPPET), backup.records.map { it.type }.toSet())
+        val payloads = backup.records.joinToString { Base64.getDecoder().decode(it.payload).decodeToString() }
+        assertTrue("web-1" in payloads && "echo hi" in payloads)
+        assertFalse("hunter-22" in written.toString() || "hunter-22" in payloads)
+    }
+
+    @Test
+    fun importedBackupShowsInHostsAndSnippetsAtOnce() {
+        fun record(id: String, type: RecordType, json: String) =
+            BackupRecord(id, type, 1, "other", payload = Base64.getEncoder().encodeToString(json.toByteArray()))
+        val backup = VaultBackup(
+            VaultBackup.FORMAT_PLAIN,
+            records = listOf(
+                record("h9", RecordType.HOST, """{"id":"h9","label":"imported-host","address":"10.0.0.9"}"""),
+                record("s9", RecordType.SNIPPET, """{"id":"s9","label":"imported-snippet","command":"uptime"}"""),
+            ),
+        )
+        val file = File(activity.cacheDir, "backup.json").apply { writeText(Json.encodeToString(VaultBackup.serializer(), backup)) }
+        more(text(Res.string.settings_security_title))
+        ui.click(text(Res.string.settings_backup_import))
+        answerPicker(Uri.fromFile(file))
+        ui.waitFor(runBlocking { getString(Res.string.settings_backup_import_records, 2) })
+        ui.clickLast(text(Res.string.settings_backup_import_action))
+        ui.waitUntil("import") { (text(Res.string.settings_backup_import_action) !in ui.texts()).takeIf { it } }
+        back()
+        ui.click(text(Res.string.nav_tab_hosts))
+        assertTrue("imported-host" in ui.texts())
+        more(text(Res.string.lib_snippets_screen_title))
+        assertTrue("imported-snippet" in ui.texts())
+    }
+
+    /** Sets a theme, locks, resets with [scope] from "Forgot the password?" and returns what is left in the files dir. */
+    private fun resetFromUnlock(scope: StringResource): Set<String> {
+        more(text(Res.string.appearance_title))
+        ui.click(ThemeMode.DARK.id)
+        back()
+        ui.click(text(Res.string.more_lock))
+        ui.click(text(Res.string.shell_forgot_password))
+        ui.click(text(scope))
+        ui.clickTag("form.reset")
+        ui.waitFor(text(Res.string.shell_create_vault))
+        return activity.filesDir.list()!!.toSet()
+    }
+
+    @Test
+    fun secretsOnlyResetRemovesTheVaultAndKeepsSettingsAndSecurityEvents() {
+        val left = resetFromUnlock(Res.string.shell_reset_scope_secrets_title)
+        assertTrue(left.toString(), "vault.json" !in left && left.containsAll(listOf("app_theme", "security_log.json")))
+    }
+
+    @Test
+    fun everythingResetLeavesOnlyTheVaultSyncMeta() {
+        assertEquals(setOf("vault_sync_meta.json"), resetFromUnlock(Res.string.shell_reset_scope_all_title))
     }
 
     /** Closes the open session tabs from the Sessions tab. */

@@ -30,8 +30,9 @@ object VaultBackupCodec {
     )
 
     /**
-     * Every record of [vault] with its payload opened, as backup text; [encrypt] seals it under
-     * [password]. [now] stamps the backup.
+     * The records of [vault] with their payloads opened, as backup text: [encrypt] seals every
+     * record under [password]; a plain backup holds the hosts and snippets only, no secret. [now]
+     * stamps the backup.
      */
     fun export(
         vault: Vault,
@@ -40,7 +41,8 @@ object VaultBackupCodec {
         encrypt: Boolean,
         now: () -> String,
     ): String {
-        val records = vault.records().mapNotNull { rec ->
+        val kept = vault.records().filter { encrypt || it.type == RecordType.HOST || it.type == RecordType.SNIPPET }
+        val records = kept.mapNotNull { rec ->
             val payload = if (rec.deleted) null else vault.openPayload(rec.id) ?: return@mapNotNull null
             BackupRecord(
                 id = rec.id, type = rec.type, version = rec.version, deviceId = rec.deviceId,

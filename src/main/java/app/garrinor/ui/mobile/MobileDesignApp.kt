@@ -90,7 +90,7 @@ import app.garrinor.ui.vault.tearDownForLock
  * Mobile entry point: the lock → create/unlock gate hangs over the core [MobileChrome] when a
  * vault is available; without a vault the chrome is shown directly.
  *
- * [onVaultReset] is called after a full vault reset.
+ * [onVaultReset] is called with the chosen scope after a vault reset.
  */
 @Composable
 fun MobileDesignApp(

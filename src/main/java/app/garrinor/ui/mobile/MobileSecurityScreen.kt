@@ -188,7 +188,11 @@ internal fun MobileSecurityScreen(state: MobileDesignState) {
             BackupImportDialog(loaded?.backup?.records?.size, loaded == null, busy, backupErr, onDismiss = { showImport = false }) { pw, mode ->
                 busy = true; backupErr = null
                 scope.launch {
-                    doImport(loaded, crypto, pw, errPw, errCorrupt, importBytes, { backupErr = it }, vault, mode, { busy = it }, { showImport = false })
+                    // Closing follows a successful import only; the managers then reload as after a sync round.
+                    doImport(loaded, crypto, pw, errPw, errCorrupt, importBytes, { backupErr = it }, vault, mode, { busy = it }) {
+                        showImport = false
+                        sync?.onRecordsChanged?.invoke()
+                    }
                 }
             }
         }

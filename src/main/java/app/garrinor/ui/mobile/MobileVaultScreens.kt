@@ -208,7 +208,7 @@ fun MobileCorruptedScreen(onReset: () -> Unit) {
     }
 }
 
-/** Erases the secrets only or everything ([onConfirm] with the chosen scope). */
+/** Erases the vault only or everything ([onConfirm] with the chosen scope). */
 @Composable
 fun MobileResetScreen(onConfirm: (ResetScope) -> Unit, onCancel: () -> Unit) {
     var scope by remember { mutableStateOf(ResetScope.SecretsOnly) }

@@ -273,8 +273,12 @@ fun SettingsPanel(state: DesktopDesignState) {
                             scope.launch {
                                 // loaded, importBytes and crypto are read at click time and passed
                                 // as they are. With a null loaded, doImport gets the bytes and the
-                                // entered password to decrypt them.
-                                doImport(loaded, crypto, pw, errPwStr, errCorruptStr, importBytes, { backupErr = it }, vault, mode, { backupBusy = it }, { showImport = false })
+                                // entered password to decrypt them. Closing follows a successful
+                                // import only; the managers then reload as after a sync round.
+                                doImport(loaded, crypto, pw, errPwStr, errCorruptStr, importBytes, { backupErr = it }, vault, mode, { backupBusy = it }) {
+                                    showImport = false
+                                    sync?.onRecordsChanged?.invoke()
+                                }
                             }
                         },
                     )

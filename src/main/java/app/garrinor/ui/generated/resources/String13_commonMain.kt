@@ -90,9 +90,9 @@ internal val Res.string.shell_reset_permanently: StringResource by lazy {
 
 internal val Res.string.shell_reset_scope_all_subtitle: StringResource by lazy {
       StringResource("string:shell_reset_scope_all_subtitle", "shell_reset_scope_all_subtitle", setOf(
-          ResourceItem(setOf(LanguageQualifier("ru")), "${MD}values-ru/strings_shell.commonMain.cvr", 6664, 158),
-      ResourceItem(setOf(LanguageQualifier("zh")), "${MD}values-zh/strings_shell.commonMain.cvr", 4304, 106),
-      ResourceItem(setOf(), "${MD}values/strings_shell.commonMain.cvr", 4480, 110)
+          ResourceItem(setOf(LanguageQualifier("ru")), "${MD}values-ru/strings_shell.commonMain.cvr", 10406, 270),
+      ResourceItem(setOf(LanguageQualifier("zh")), "${MD}values-zh/strings_shell.commonMain.cvr", 6846, 142),
+      ResourceItem(setOf(), "${MD}values/strings_shell.commonMain.cvr", 7050, 146)
       ))
 }
 
@@ -106,9 +106,9 @@ internal val Res.string.shell_reset_scope_all_title: StringResource by lazy {
 
 internal val Res.string.shell_reset_scope_secrets_subtitle: StringResource by lazy {
       StringResource("string:shell_reset_scope_secrets_subtitle", "shell_reset_scope_secrets_subtitle", setOf(
-          ResourceItem(setOf(LanguageQualifier("ru")), "${MD}values-ru/strings_shell.commonMain.cvr", 6887, 126),
-      ResourceItem(setOf(LanguageQualifier("zh")), "${MD}values-zh/strings_shell.commonMain.cvr", 4463, 90),
-      ResourceItem(setOf(), "${MD}values/strings_shell.commonMain.cvr", 4651, 90)
+          ResourceItem(setOf(LanguageQualifier("ru")), "${MD}values-ru/strings_shell.commonMain.cvr", 10135, 270),
+      ResourceItem(setOf(LanguageQualifier("zh")), "${MD}values-zh/strings_shell.commonMain.cvr", 6687, 158),
+      ResourceItem(setOf(), "${MD}values/strings_shell.commonMain.cvr", 6887, 162)
       ))
 }
 

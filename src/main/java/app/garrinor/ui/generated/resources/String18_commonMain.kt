@@ -274,9 +274,9 @@ internal val Res.string.vtail_error_password_mismatch: StringResource by lazy {
  */
 internal val Res.string.vtail_error_password_too_short: StringResource by lazy {
       StringResource("string:vtail_error_password_too_short", "vtail_error_password_too_short", setOf(
-          ResourceItem(setOf(LanguageQualifier("ru")), "${MD}values-ru/strings_vtail.commonMain.cvr", 2419, 154),
-      ResourceItem(setOf(LanguageQualifier("zh")), "${MD}values-zh/strings_vtail.commonMain.cvr", 1563, 102),
-      ResourceItem(setOf(), "${MD}values/strings_vtail.commonMain.cvr", 1631, 106),
+          ResourceItem(setOf(LanguageQualifier("ru")), "${MD}values-ru/strings_vtail.commonMain.cvr", 3229, 150),
+      ResourceItem(setOf(LanguageQualifier("zh")), "${MD}values-zh/strings_vtail.commonMain.cvr", 2149, 98),
+      ResourceItem(setOf(), "${MD}values/strings_vtail.commonMain.cvr", 2221, 102),
       ))
 }
 

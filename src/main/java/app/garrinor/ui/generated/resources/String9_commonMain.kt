@@ -848,9 +848,9 @@ internal val Res.string.settings_backup_export_encrypted: StringResource by lazy
 	StringResource(
       "string:settings_backup_export_encrypted", "settings_backup_export_encrypted",
 			setOf(
-		      ResourceItem(setOf(LanguageQualifier("ru")), "composeResources/app.garrinor.ui.generated.resources/values-ru/strings_settings.commonMain.cvr", 9126, 132),
-		      ResourceItem(setOf(LanguageQualifier("zh")), "composeResources/app.garrinor.ui.generated.resources/values-zh/strings_settings.commonMain.cvr", 6070, 72),
-		      ResourceItem(setOf(), "composeResources/app.garrinor.ui.generated.resources/values/strings_settings.commonMain.cvr", 6342, 76),
+		      ResourceItem(setOf(LanguageQualifier("ru")), "composeResources/app.garrinor.ui.generated.resources/values-ru/strings_settings.commonMain.cvr", 27643, 136),
+		      ResourceItem(setOf(LanguageQualifier("zh")), "composeResources/app.garrinor.ui.generated.resources/values-zh/strings_settings.commonMain.cvr", 17995, 80),
+		      ResourceItem(setOf(), "composeResources/app.garrinor.ui.generated.resources/values/strings_settings.commonMain.cvr", 18531, 84),
 			)
 		)
 }
