@@ -25,6 +25,7 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -101,6 +102,13 @@ class MainActivityDesktopTest {
         ui.keys("echo hi-\$((40+2))")
         ui.press("ENTER")
         ui.waitUntil("echo output") { shell.text().takeIf { "hi-42" in it } }
+        // Ctrl+R searches the history; Enter puts the found command on the line, as its prompt says.
+        ui.press("R", KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON)
+        ui.keys("hi-")
+        val prompt = "(reverse-i-search)`hi-' — type to search history, Enter puts it on the line, Esc cancels"
+        assertTrue(ui.texts().toString(), prompt in ui.texts())
+        ui.press("ENTER")
+        ui.waitUntil("the command on the line") { shell.text().trimEnd().takeIf { it.endsWith("echo hi-\$((40+2))") } }
 
         // The new-connection modal opens on Ctrl+T (the terminal holds the keyboard focus).
         ui.press("T", KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON)

@@ -28,9 +28,11 @@ import app.garrinor.ui.generated.resources.nav_tab_more
 import app.garrinor.ui.generated.resources.ports_select_host
 import app.garrinor.ui.generated.resources.ports_status_active
 import app.garrinor.ui.generated.resources.ports_status_stopped
+import app.garrinor.ui.generated.resources.shell_cancel
 import app.garrinor.ui.generated.resources.shell_quick_sftp
 import app.garrinor.ui.generated.resources.shell_tip_back
 import app.garrinor.ui.generated.resources.sftp_download_to_device
+import app.garrinor.ui.generated.resources.sftp_overwrite_one
 import app.garrinor.ui.generated.resources.sftp_upload_file
 import app.garrinor.ui.session.startTestSshServer
 import java.io.ByteArrayOutputStream
@@ -39,13 +41,20 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.nio.file.Files
 import java.nio.file.Path
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
 import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.forward.AcceptAllForwardingFilter
+import org.apache.sshd.server.session.ServerSession
+import org.apache.sshd.sftp.server.DirectoryHandle
+import org.apache.sshd.sftp.server.SftpEventListener
 import org.apache.sshd.sftp.server.SftpSubsystemFactory
 import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
@@ -129,8 +138,18 @@ class MainActivityFilesTest {
         val bytes = ByteArray(70_000) { (it * 31 % 251).toByte() }
         val picked = Uri.parse("content://docs/document/upload.bin")
         shadowOf(activity.contentResolver).registerInputStream(picked, bytes.inputStream())
+        // The server holds the listing that follows the upload: the same name uploaded while the pane reloads is asked about.
+        val listing = CountDownLatch(1).also { held = it }
         ui.click(text(Res.string.sftp_upload_file))
         answerPicker(picked)
+        until("reload after the upload") { held == null && sizeOf("upload.bin") == bytes.size.toLong() }
+        shadowOf(activity.contentResolver).registerInputStream(picked, ByteArray(3).inputStream())
+        ui.click(text(Res.string.sftp_upload_file))
+        answerPicker(picked)
+        repeat(10) { ui.idle(); Thread.sleep(100) }
+        listing.countDown()
+        ui.waitFor(runBlocking { getString(Res.string.sftp_overwrite_one, "upload.bin") })
+        ui.clickLast(text(Res.string.shell_cancel))
         // Listed in the remote folder as well as in the transfer queue.
         until("upload") { ui.texts().count { it == "upload.bin" } == 2 && sizeOf("upload.bin") == bytes.size.toLong() }
         assertArrayEquals(bytes, Files.readAllBytes(home.resolve("upload.bin")))
@@ -196,6 +215,8 @@ class MainActivityFilesTest {
     companion object {
         private lateinit var server: SshServer
         private lateinit var home: Path
+        /** While set, the next directory read waits for it. */
+        @Volatile private var held: CountDownLatch? = null
 
         @BeforeClass
         @JvmStatic
@@ -203,7 +224,13 @@ class MainActivityFilesTest {
             home = Files.createTempDirectory("files-home")
             Files.writeString(home.resolve("notes.txt"), "one\r\ntwo\r\n")
             server = startTestSshServer().apply {
-                subsystemFactories = listOf(SftpSubsystemFactory())
+                subsystemFactories = listOf(SftpSubsystemFactory().apply {
+                    addSftpEventListener(object : SftpEventListener {
+                        override fun readingEntries(session: ServerSession, remoteHandle: String, localHandle: DirectoryHandle) {
+                            held?.also { held = null }?.await(20, TimeUnit.SECONDS)
+                        }
+                    })
+                })
                 fileSystemFactory = VirtualFileSystemFactory(home)
                 forwardingFilter = AcceptAllForwardingFilter.INSTANCE
             }

@@ -11,9 +11,14 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.garrinor.ui.generated.resources.*
 import app.garrinor.ui.session.startTestSshServer
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.StandardOpenOption
+import java.nio.file.attribute.PosixFilePermissions
 import java.security.KeyPairGenerator
 import org.apache.sshd.common.keyprovider.KeyPairProvider
 import org.apache.sshd.common.config.keys.PublicKeyEntry
@@ -149,6 +154,53 @@ class MainActivityHostsTest {
         assertTrue(publicKey.startsWith(offered!!))
         closeSessions()
         server.stop()
+    }
+
+    /** Runs [command] here and returns its output; it must succeed. */
+    private fun run(vararg command: String): String {
+        val process = ProcessBuilder(*command).redirectErrorStream(true).start()
+        val out = process.inputStream.bufferedReader().readText()
+        assertEquals(out, 0, process.waitFor())
+        return out.trim()
+    }
+
+    @Test
+    fun exportedKeyLoadsInOpenSshAndItsCertificateShowsItsKeyIdAndIsNamedWhenDeleted() {
+        more(text(Res.string.vault_title))
+        ui.click(text(Res.string.vault_generate_key))
+        ui.type(0, "deploy")
+        ui.click(text(Res.string.vault_generate))
+        val publicKey = ui.waitFor("ssh-ed25519").let { ui.texts().first { it.startsWith("ssh-ed25519 AAAA") } }
+        val document = Uri.parse("content://docs/document/deploy")
+        val written = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(document, written)
+        ui.click(text(Res.string.vault_export_key))
+        ui.fields().last().config[SemanticsActions.SetText].action!!(AnnotatedString("correct horse battery"))
+        ui.clickLast(text(Res.string.vault_confirm_master_title))
+        val picker = ui.waitUntil("picker") { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
+        ui.waitUntil("export") { written.takeIf { it.size() > 0 } }
+        val dir = Files.createTempDirectory("keys")
+        val key = Files.write(dir.resolve("deploy"), written.toByteArray(), StandardOpenOption.CREATE_NEW)
+        Files.setPosixFilePermissions(key, PosixFilePermissions.fromString("rw-------"))
+        val derived = run("ssh-keygen", "-y", "-f", key.toString())
+        assertTrue(derived, publicKey.startsWith(derived.split(" ").take(2).joinToString(" ")))
+
+        // The key signed by a CA comes back as a certificate with its key.
+        run("ssh-keygen", "-q", "-t", "ed25519", "-N", "", "-f", "$dir/ca")
+        Files.writeString(dir.resolve("deploy.pub"), derived + "\n")
+        run("ssh-keygen", "-q", "-s", "$dir/ca", "-I", "deploy-id", "-n", "alice", "$dir/deploy.pub")
+        ui.click(text(Res.string.vtail_picker_type_certificate))
+        ui.click(text(Res.string.vault_import_certificate))
+        val fields = ui.fields().takeLast(4).map { it.config[SemanticsActions.SetText].action!! }
+        fields[0](AnnotatedString("deploy-cert"))
+        fields[1](AnnotatedString(written.toString()))
+        fields[2](AnnotatedString(Files.readString(dir.resolve("deploy-cert.pub"))))
+        ui.clickLast(text(Res.string.vault_import))
+        ui.waitFor(runBlocking { getString(Res.string.vault_cert_key_id, "deploy-id") })
+        ui.click(text(Res.string.vault_delete))
+        val title = runBlocking { getString(Res.string.vault_delete_title, "deploy-cert") }
+        assertTrue(title, "deploy-cert" in title && title in ui.texts())
     }
 
     @Test

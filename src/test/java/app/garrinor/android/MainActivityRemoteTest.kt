@@ -21,6 +21,7 @@ import app.garrinor.ui.generated.resources.conn_save_connection
 import app.garrinor.ui.generated.resources.conn_title_new_desktop
 import app.garrinor.ui.generated.resources.mon_foot_network
 import app.garrinor.ui.generated.resources.mon_stat_cpu
+import app.garrinor.ui.generated.resources.mon_stat_disk
 import app.garrinor.ui.generated.resources.mon_stat_memory
 import app.garrinor.ui.generated.resources.mon_stat_network
 import app.garrinor.ui.generated.resources.nav_tab_desktops
@@ -157,6 +158,10 @@ class MainActivityRemoteTest {
             fun figure(label: String) = shown[shown.indexOf(label) + 1]
             assertEquals(cpu, figure(text(Res.string.mon_stat_cpu)).removeSuffix(" %").toDouble(), 2.0)
             assertEquals(memory, figure(text(Res.string.mon_stat_memory)).removeSuffix(" %").toDouble(), 3.0)
+            // The disk figure is the Use% that df gives the fullest of the mounts listed (df rounds up).
+            val df = ProcessBuilder("df", "-kP").start().inputStream.bufferedReader().readLines().drop(1).map { it.split(Regex("\\s+"), 6) }
+            val disk = df.filter { it[5] in shown }.maxOf { it[4].removeSuffix("%").toDouble() }
+            assertEquals(disk, figure(text(Res.string.mon_stat_disk)).removeSuffix(" %").toDouble(), 1.0)
             // The network rates read "<amount> <unit>" in the resource's "/s" frame.
             val rates = Regex.escape(runBlocking { getString(Res.string.mon_foot_network, "@", "@") }).replace("@", "\\E[0-9.]+ \\w+\\Q")
             val network = figure(text(Res.string.mon_stat_network))

@@ -1,11 +1,15 @@
 package app.garrinor.android
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.garrinor.ui.generated.resources.*
 import app.garrinor.ui.theme.ThemeMode
+import java.io.File
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.StringResource
 import org.junit.Assert.assertTrue
@@ -13,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Each mobile tab and each route reachable without a live session opens from MainActivity with the control its job needs. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +91,13 @@ class MainActivityRoutesTest {
             ui.click(text(Res.string.settings_trash_empty_all))
             ui.clickLast(text(Res.string.settings_trash_empty_all))
             shows(Res.string.settings_trash_empty)
+        }
+        screen("RdpImport") {
+            val file = File(activity.cacheDir, "lab.rdp").apply { writeText("username:s:bob\nnot a setting\n") }
+            more(Res.string.conn_rdp_import_action)
+            val picker = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            shows(Res.string.conn_rdp_import_empty, Res.string.conn_rdp_import_no_address, Res.string.conn_rdp_import_malformed)
         }
         screen("About") { more(Res.string.more_about); shows(Res.string.settings_about_check_updates) }
         screen("HostDetail") { tab("Hosts"); ui.addSshHost("route-host", 2222); ui.click("route-host"); showsTag("host.connect") }

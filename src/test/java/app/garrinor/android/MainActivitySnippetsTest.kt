@@ -207,6 +207,14 @@ class MainActivitySnippetsTest {
         ui.waitFor(text(Res.string.transfer_dialog_import_done))
         assertTrue(name in ui.texts())
         ui.click(text(Res.string.shell_tip_close))
+        // Added to the existing library again, the item of the same id is counted as updated.
+        resolver.registerInputStream(document, written.toByteArray().inputStream())
+        ui.click(text(Res.string.transfer_import))
+        answerPicker(document)
+        ui.waitFor(runBlocking { getString(Res.string.transfer_dialog_summary, 1) })
+        lastClick(text(Res.string.transfer_dialog_confirm))
+        ui.waitFor("0 added, 1 updated")
+        ui.click(text(Res.string.shell_tip_close))
     }
 
     /** Creates the vault on the desktop layout and steps through the offers after it to the icon rail. */

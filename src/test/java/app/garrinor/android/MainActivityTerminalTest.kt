@@ -26,6 +26,7 @@ import app.garrinor.ui.generated.resources.term_broadcast_title
 import app.garrinor.ui.generated.resources.term_disconnect
 import app.garrinor.ui.generated.resources.term_header_back
 import app.garrinor.ui.generated.resources.term_header_menu
+import app.garrinor.ui.generated.resources.term_player_speed
 import app.garrinor.ui.generated.resources.term_record_saved
 import app.garrinor.ui.generated.resources.term_record_start
 import app.garrinor.ui.generated.resources.term_record_stop
@@ -184,6 +185,9 @@ class MainActivityTerminalTest {
         ui.answerPicker(file)
         val playback = ui.waitUntil("playback") { ui.held<CastPlayback>() }
         ui.waitUntil("replayed output") { playback.screen.joinToString("\n") { row -> row.joinToString("") { it.text } }.takeIf { "rec-42" in it } }
+        // The speed control names the speed it plays at.
+        val speed = runBlocking { getString(Res.string.term_player_speed, playback.speed) }
+        assertTrue(speed, ui.nodes().any { speed in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
     }
 
     @Test

@@ -82,7 +82,7 @@ class TransferCoordinator(
                 source.cleanup()
             }
         }
-        if (source.name in remote.currentEntryNames()) {
+        if (runCatching { sftp.stat(childPath(dir, source.name)) }.isSuccess) {
             overwrite = OverwriteConflict(listOf(source.name)) { scope.launch { run() } }
         } else {
             run()

@@ -28,8 +28,8 @@ data class HostMetrics(
     val cpuTotalJiffies: Long = 0,
 ) {
     /** A mounted file system and how full it is. */
-    data class Mount(val path: String, val totalKb: Long, val usedKb: Long) {
-        val percent: Float get() = percentOf(usedKb, totalKb)
+    data class Mount(val path: String, val totalKb: Long, val usedKb: Long, val availableKb: Long) {
+        val percent: Float get() = percentOf(usedKb, usedKb + availableKb)
     }
 
     /** One of the busiest processes. */
@@ -133,7 +133,7 @@ data class HostMetrics(
             if (f.size < 6 || f[0] in PSEUDO_FS) return null
             val path = f.drop(5).joinToString(" ")
             if (path.startsWith("/dev") || path.startsWith("/proc") || path.startsWith("/sys") || path.startsWith("/run")) return null
-            return Mount(path, f[1].toLongOrNull() ?: return null, f[2].toLongOrNull() ?: return null)
+            return Mount(path, f[1].toLongOrNull() ?: return null, f[2].toLongOrNull() ?: return null, f[3].toLongOrNull() ?: return null)
         }
 
         /** A `ps -eo pid,pcpu,rss,comm` row. */

@@ -40,12 +40,12 @@ fun MobileRdpImportSheet(state: MobileDesignState, result: RdpFileImportResult) 
         Txt(stringResource(Res.string.conn_rdp_import_subtitle), Modifier.padding(top = 6.dp, bottom = 16.dp), Garrinor.colors.dim, 13.sp, lineHeight = 18.sp)
         if (host == null) {
             Txt(stringResource(Res.string.conn_rdp_import_empty), color = Garrinor.colors.dim, fontSize = 14.sp)
-            return@MobileBottomSheet
-        }
-        Txt(host.label, color = Garrinor.colors.text, fontSize = 15.sp, fontWeight = FontWeight.Medium)
-        Txt(rdpImportSummary(host), Modifier.padding(top = 3.dp), Garrinor.colors.faint, 12.sp)
-        if (host.loadBalanceInfo.isNotBlank()) {
-            Txt(stringResource(Res.string.conn_rdp_import_farm, host.loadBalanceInfo), Modifier.padding(top = 3.dp), Garrinor.colors.faint, 12.sp)
+        } else {
+            Txt(host.label, color = Garrinor.colors.text, fontSize = 15.sp, fontWeight = FontWeight.Medium)
+            Txt(rdpImportSummary(host), Modifier.padding(top = 3.dp), Garrinor.colors.faint, 12.sp)
+            if (host.loadBalanceInfo.isNotBlank()) {
+                Txt(stringResource(Res.string.conn_rdp_import_farm, host.loadBalanceInfo), Modifier.padding(top = 3.dp), Garrinor.colors.faint, 12.sp)
+            }
         }
         result.warnings.forEach { warning ->
             Row(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -53,6 +53,7 @@ fun MobileRdpImportSheet(state: MobileDesignState, result: RdpFileImportResult) 
                 Txt(rdpImportWarningText(warning), color = Garrinor.colors.sunset, fontSize = 12.sp)
             }
         }
+        if (host == null) return@MobileBottomSheet
         Spacer(Modifier.height(18.dp))
         MobileSheetButton(
             stringResource(Res.string.conn_rdp_import_button),

@@ -95,7 +95,7 @@ private fun CastControls(playback: CastPlayback, onClose: (() -> Unit)?) {
             IconBtn("play_arrow", playback::play, tooltip = stringResource(Res.string.term_player_play))
         }
         IconBtn("replay", playback::replay, tooltip = stringResource(Res.string.term_player_replay))
-        IconBtn("speed", playback::cycleSpeed, tooltip = stringResource(Res.string.term_player_speed))
+        IconBtn("speed", playback::cycleSpeed, tooltip = stringResource(Res.string.term_player_speed, playback.speed))
         Txt("${playback.speed}x", color = Garrinor.colors.dim, fontSize = 12.sp)
         Txt(
             "%.1f / %.1f s".format(playback.position, playback.recording.duration),

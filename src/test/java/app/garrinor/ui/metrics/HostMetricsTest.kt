@@ -67,6 +67,14 @@ class HostMetricsTest {
     }
 
     @Test
+    fun theDiskFigureIsTheUseThatDfShows() {
+        // A real `df -kP` row: with blocks reserved for root, df counts used over used plus available.
+        val row = "/dev/vda         264212084 16240612  82322220      17% /"
+        val m = HostMetrics.parse("@stat\ncpu  1 0 1 1 0 0 0 0 0 0\n@df\nFilesystem 1024-blocks Used Available Capacity Mounted on\n$row")!!
+        assertEquals(16.5f, m.fullestMount!!.percent, 0.1f)
+    }
+
+    @Test
     fun aHostWithoutProcStatIsNotReadable() {
         assertNull(HostMetrics.parse("@stat\n@mem\n"))
     }

@@ -122,9 +122,9 @@ internal val Res.string.terminal_reverse_search_no_matches: StringResource by la
 
 internal val Res.string.terminal_reverse_search_prompt: StringResource by lazy { StringResource("string:terminal_reverse_search_prompt", "terminal_reverse_search_prompt",    
     setOf(
-      ResourceItem(setOf(LanguageQualifier("ru")), MD + "values-ru/strings.commonMain.cvr", 2601, 174),
-      ResourceItem(setOf(LanguageQualifier("zh")), MD + "values-zh/strings.commonMain.cvr", 1677, 138),
-      ResourceItem(setOf(), MD + "values/strings.commonMain.cvr", 1789, 142),
+      ResourceItem(setOf(LanguageQualifier("ru")), MD + "values-ru/strings.commonMain.cvr", 4028, 194),
+      ResourceItem(setOf(LanguageQualifier("zh")), MD + "values-zh/strings.commonMain.cvr", 2812, 146),
+      ResourceItem(setOf(), MD + "values/strings.commonMain.cvr", 2908, 162),
     )
 ) }
 
@@ -411,9 +411,9 @@ internal val Res.string.transfer_dialog_replace_sub: StringResource by lazy { St
 
 internal val Res.string.transfer_dialog_result: StringResource by lazy { StringResource("string:transfer_dialog_result", "transfer_dialog_result",    
     setOf(
-      ResourceItem(setOf(LanguageQualifier("ru")), MD + "values-ru/strings_transfer.commonMain.cvr", 1324, 94),
-      ResourceItem(setOf(LanguageQualifier("zh")), MD + "values-zh/strings_transfer.commonMain.cvr", 824, 74),
-      ResourceItem(setOf(), MD + "values/strings_transfer.commonMain.cvr", 844, 62),
+      ResourceItem(setOf(LanguageQualifier("ru")), MD + "values-ru/strings_transfer.commonMain.cvr", 1647, 94),
+      ResourceItem(setOf(LanguageQualifier("zh")), MD + "values-zh/strings_transfer.commonMain.cvr", 1059, 82),
+      ResourceItem(setOf(), MD + "values/strings_transfer.commonMain.cvr", 1063, 62),
     )
 ) }
 
@@ -703,9 +703,9 @@ internal val Res.string.vault_delete_detail_none: StringResource by lazy { Strin
 
 internal val Res.string.vault_delete_title: StringResource by lazy { StringResource("string:vault_delete_title", "vault_delete_title",    
     setOf(
-      ResourceItem(setOf(LanguageQualifier("ru")), MD + "values-ru/strings_vault.commonMain.cvr", 3945, 58),
-      ResourceItem(setOf(LanguageQualifier("zh")), MD + "values-zh/strings_vault.commonMain.cvr", 2241, 54),
-      ResourceItem(setOf(), MD + "values/strings_vault.commonMain.cvr", 2459, 50),
+      ResourceItem(setOf(LanguageQualifier("ru")), MD + "values-ru/strings_vault.commonMain.cvr", 13439, 78),
+      ResourceItem(setOf(LanguageQualifier("zh")), MD + "values-zh/strings_vault.commonMain.cvr", 8451, 70),
+      ResourceItem(setOf(), MD + "values/strings_vault.commonMain.cvr", 8949, 66),
     )
 ) }
 
