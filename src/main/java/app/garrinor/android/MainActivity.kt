@@ -10,6 +10,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.lifecycle.lifecycleScope
+import app.garrinor.shared.ai.local.LocalModel
 import app.garrinor.shared.ai.local.LocalModelStore
 import app.garrinor.shared.ai.local.ModelDownloader
 import app.garrinor.shared.ai.local.StandInLlmRuntime
@@ -76,6 +77,7 @@ import java.util.UUID
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import okio.Path.Companion.toOkioPath
 
 /**
@@ -190,7 +192,7 @@ class MainActivity : ComponentActivity() {
             teams = teams,
             sessionShare = relay?.let { SessionShareController(it, session, scope, teamNames) },
             sharedSessions = relay?.let { SharedSessionsController(it, session, scope, teamNames) },
-            localAi = LocalAiDeps(models, ModelDownloader(models), StandInLlmRuntime()),
+            localAi = LocalAiDeps(models, ModelDownloader(models), StandInLlmRuntime(), localModelCatalog(filesDir)),
         )
     }
 
@@ -208,6 +210,10 @@ class MainActivity : ComponentActivity() {
 
 /** Reads one settings file of this dir; null when it is missing or unreadable. */
 private fun File.setting(name: String): String? = runCatching { File(this, name).readText() }.getOrNull()
+
+/** The on-device models offered, from the `local_models.json` file in [dir]; none without it. */
+private fun localModelCatalog(dir: File): List<LocalModel> =
+    dir.setting("local_models.json")?.let { Json.decodeFromString<List<LocalModel>>(it) }.orEmpty()
 
 /** The mobile state seeded from the one-value settings files in [dir]; a missing file keeps the default. */
 internal fun readSettings(dir: File): MobileDesignState {

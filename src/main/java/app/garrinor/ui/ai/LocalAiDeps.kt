@@ -17,6 +17,8 @@ class LocalAiDeps(
     val downloader: ModelDownloader,
     /** The runtime that runs a downloaded model. */
     val runtime: LocalLlmRuntime,
+    /** The models offered for download. */
+    val catalog: List<LocalModel> = emptyList(),
 ) {
     /** Whether [model] is installed in the store. */
     fun installed(model: LocalModel): Boolean = store.isInstalled(model)

@@ -251,6 +251,7 @@ fun MobileDesignApp(
                 { store.load() },
                 { model -> deps.localAi?.installed(model) ?: false },
                 deps.localAi?.modelsController(scope),
+                deps.localAi?.catalog.orEmpty(),
             )
         }
     }

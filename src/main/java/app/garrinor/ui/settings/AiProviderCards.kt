@@ -44,7 +44,7 @@ import org.jetbrains.compose.resources.stringResource
 
 /**
  * The provider choice: Off, bring-your-own-key (whose card hosts [byokFields]) and on-device
- * (whose card lists the models to download, cancel or delete). A tap picks the provider.
+ * (whose card lists the models to download, cancel, delete or choose). A tap picks the provider.
  */
 @Composable
 fun AiProviderCards(controller: AiAssistantController, byokFields: @Composable () -> Unit) {
@@ -91,8 +91,11 @@ private fun LocalModels(controller: AiAssistantController) {
             horizontalArrangement = Arrangement.spacedBy(10.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Column(Modifier.weight(1f)) {
-                Txt(model.displayName, color = Garrinor.colors.text, fontSize = 12.5.sp)
+            // An installed model is chosen with a tap; the chosen one carries a check.
+            val chosen = controller.settings.localModelId == model.id
+            if (chosen) Sym("check", 16.sp, Garrinor.colors.cyanBright)
+            Column(Modifier.weight(1f).clickable(enabled = state == LocalModelState.Installed) { controller.selectLocalModel(model) }) {
+                Txt(model.displayName, color = if (chosen) Garrinor.colors.cyanBright else Garrinor.colors.text, fontSize = 12.5.sp)
                 val line = when (state) {
                     LocalModelState.NotInstalled -> null
                     LocalModelState.Installed -> stringResource(Res.string.settings_ai_local_ready)

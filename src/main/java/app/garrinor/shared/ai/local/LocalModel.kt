@@ -1,5 +1,7 @@
 package app.garrinor.shared.ai.local
 
+import kotlinx.serialization.Serializable
+
 /**
  * One downloadable on-device model, plus the metadata needed to fetch,
  * verify, and display it.
@@ -13,6 +15,7 @@ package app.garrinor.shared.ai.local
  * @param license licence of the model weights.
  * @param extraSystem optional system line this model routes onto the request.
  */
+@Serializable
 data class LocalModel(
     val id: String,
     val displayName: String,
