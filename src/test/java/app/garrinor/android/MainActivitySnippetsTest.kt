@@ -18,8 +18,13 @@ import app.garrinor.ui.generated.resources.nav_tab_hosts
 import app.garrinor.ui.generated.resources.nav_tab_more
 import app.garrinor.ui.generated.resources.rail_snippets
 import app.garrinor.ui.generated.resources.runbook_delete
+import app.garrinor.ui.generated.resources.runbook_history
+import app.garrinor.ui.generated.resources.runbook_history_failed_at
+import app.garrinor.ui.generated.resources.runbook_history_last
 import app.garrinor.ui.generated.resources.runbook_kind_transfer
+import app.garrinor.ui.generated.resources.runbook_panel_close
 import app.garrinor.ui.generated.resources.runbook_panel_done
+import app.garrinor.ui.generated.resources.runbook_panel_failed
 import app.garrinor.ui.generated.resources.runbook_panel_run_step
 import app.garrinor.ui.generated.resources.runbook_run
 import app.garrinor.ui.generated.resources.runbook_save
@@ -41,6 +46,7 @@ import app.garrinor.ui.generated.resources.transfer_import
 import app.garrinor.ui.runbook.RunbookStepStatus
 import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.session.startTestSshServer
+import app.garrinor.ui.sftp.fileDateText
 import java.io.ByteArrayOutputStream
 import java.nio.file.Files
 import java.nio.file.Path
@@ -167,6 +173,44 @@ class MainActivitySnippetsTest {
         val deps = ui.held<AppDependencies>()!!
         val runbook = deps.runbooks!!.runbooks.single().id
         assertEquals(RunbookRunOutcome.DONE, deps.runbookHistory!!.history(runbook).single().outcome)
+    }
+
+    @Test
+    fun aRunbooksFinishedAndFailedRunsAreListedNewestFirstInItsSheet() {
+        val once = Files.createTempDirectory("runs").resolve("once")
+        ui.createVault()
+        connect()
+        ui.click(text(Res.string.term_header_menu))
+        ui.click(text(Res.string.runbook_section))
+        ui.clickTag("nav.newRunbook")
+        ui.type(0, "mkonce")
+        ui.type(4, "mkdir $once")
+        ui.click(text(Res.string.runbook_save))
+        // The first run makes the directory, the second fails on it.
+        for (end in listOf(Res.string.runbook_panel_done, Res.string.runbook_panel_failed)) {
+            ui.click("mkonce")
+            ui.click(text(Res.string.runbook_run))
+            ui.click(ui.waitFor(text(Res.string.runbook_panel_run_step)))
+            ui.waitFor(text(end))
+            ui.click(text(Res.string.runbook_panel_close))
+            ui.click(text(Res.string.term_header_menu))
+            ui.click(text(Res.string.runbook_section))
+        }
+        ui.click("mkonce")
+        val deps = ui.held<AppDependencies>()!!
+        val runs = deps.runbookHistory!!.history(deps.runbooks!!.runbooks.single().id)
+        val shown = ui.texts().dropWhile { it != text(Res.string.runbook_history) }
+        assertEquals(
+            listOf(
+                text(Res.string.runbook_history),
+                runBlocking { getString(Res.string.runbook_history_last, fileDateText(runs[0].startedAt / 1000)) },
+                text(Res.string.runbook_panel_failed),
+                runBlocking { getString(Res.string.runbook_history_failed_at, 1) },
+                fileDateText(runs[1].startedAt / 1000),
+                text(Res.string.runbook_panel_done),
+            ),
+            shown.take(6),
+        )
     }
 
     @Test

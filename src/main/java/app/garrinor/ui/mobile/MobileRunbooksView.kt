@@ -69,6 +69,7 @@ import app.garrinor.ui.runbook.RunbookEditorFields
 import app.garrinor.ui.runbook.RunbookEntry
 import app.garrinor.ui.runbook.RunbookFormState
 import app.garrinor.ui.runbook.RunbookManager
+import app.garrinor.ui.runbook.RunbookRunHistory
 import app.garrinor.ui.runbook.groupRunbooksByCategory
 import app.garrinor.ui.runbook.hasRunbookCategories
 import app.garrinor.ui.runbook.runbookChipLabel
@@ -426,6 +427,7 @@ private fun MobileRunbookEditSheet(
                 }
                 Spacer(Modifier.height(4.dp))
             }
+            if (entry != null) history?.let { RunbookRunHistory(it.history(entry.id), Modifier.padding(horizontal = 18.dp)) }
         }
     }
 }

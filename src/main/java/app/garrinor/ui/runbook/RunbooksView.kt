@@ -29,6 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.garrinor.shared.runbook.Runbook
 import app.garrinor.shared.runbook.RunbookConverter
+import app.garrinor.shared.runbook.RunbookRunOutcome
+import app.garrinor.shared.runbook.RunbookRunRecord
 import app.garrinor.shared.snippet.stripUnsafeFormatChars
 import app.garrinor.shared.transfer.TransferMode
 import app.garrinor.ui.app.DesktopDesignState
@@ -54,7 +56,15 @@ import app.garrinor.ui.generated.resources.convert_skipped_transfer
 import app.garrinor.ui.generated.resources.convert_to_snippet
 import app.garrinor.ui.generated.resources.runbook_delete
 import app.garrinor.ui.generated.resources.runbook_empty
+import app.garrinor.ui.generated.resources.runbook_history
+import app.garrinor.ui.generated.resources.runbook_history_empty
+import app.garrinor.ui.generated.resources.runbook_history_failed_at
+import app.garrinor.ui.generated.resources.runbook_history_last
 import app.garrinor.ui.generated.resources.runbook_new
+import app.garrinor.ui.generated.resources.runbook_panel_done
+import app.garrinor.ui.generated.resources.runbook_panel_done_with_failures
+import app.garrinor.ui.generated.resources.runbook_panel_failed
+import app.garrinor.ui.generated.resources.runbook_panel_stopped
 import app.garrinor.ui.generated.resources.runbook_run
 import app.garrinor.ui.generated.resources.runbook_run_busy
 import app.garrinor.ui.generated.resources.runbook_run_needs_session
@@ -73,6 +83,7 @@ import app.garrinor.ui.generated.resources.transfer_dialog_result
 import app.garrinor.ui.generated.resources.transfer_export
 import app.garrinor.ui.generated.resources.transfer_import
 import app.garrinor.ui.session.SessionView
+import app.garrinor.ui.sftp.fileDateText
 import app.garrinor.ui.snippet.PlainField
 import app.garrinor.ui.snippet.SnippetCategoryHeader
 import app.garrinor.ui.snippet.SnippetDraft
@@ -186,6 +197,7 @@ fun RunbooksView(state: DesktopDesignState) {
                                 })
                                 if (hint != null) Txt(hint, color = Garrinor.colors.faint, fontSize = 11.sp)
                             }
+                            history?.let { RunbookRunHistory(it.history(entry.id), Modifier.padding(start = 20.dp, top = 12.dp)) }
                             RunbookEditorPanel(entry, manager, mono, onSaved = { mode = RunbookPanelMode.Edit(it) },
                                 onCancel = { mode = RunbookPanelMode.Run })
                         }
@@ -264,5 +276,35 @@ private fun RunbookRow(entry: RunbookEntry, selected: Boolean, onClick: () -> Un
             fontSize = 12.5.sp, fontWeight = FontWeight.Medium, maxLines = 1, overflow = TextOverflow.Ellipsis,
         )
         Txt(stringResource(Res.string.runbook_step_count, rb.steps.size), color = Garrinor.colors.faint, fontSize = 10.5.sp)
+    }
+}
+
+/** A runbook's recorded [runs], newest first: when each started, how it ended and the step it failed at. */
+@Composable
+internal fun RunbookRunHistory(runs: List<RunbookRunRecord>, modifier: Modifier = Modifier) {
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Txt(stringResource(Res.string.runbook_history), color = Garrinor.colors.text, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+        if (runs.isEmpty()) Txt(stringResource(Res.string.runbook_history_empty), color = Garrinor.colors.faint, fontSize = 11.5.sp)
+        runs.forEachIndexed { i, run ->
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                val started = fileDateText(run.startedAt / 1000)
+                Txt(if (i == 0) stringResource(Res.string.runbook_history_last, started) else started, color = Garrinor.colors.dim, fontSize = 11.5.sp)
+                Txt(
+                    stringResource(
+                        when (run.outcome) {
+                            RunbookRunOutcome.DONE -> Res.string.runbook_panel_done
+                            RunbookRunOutcome.DONE_WITH_FAILURES -> Res.string.runbook_panel_done_with_failures
+                            RunbookRunOutcome.FAILED -> Res.string.runbook_panel_failed
+                            RunbookRunOutcome.STOPPED -> Res.string.runbook_panel_stopped
+                        },
+                    ),
+                    color = if (run.outcome == RunbookRunOutcome.DONE) Garrinor.colors.moss else Garrinor.colors.sunset,
+                    fontSize = 11.5.sp,
+                )
+                run.host.failedStepNumber?.let {
+                    Txt(stringResource(Res.string.runbook_history_failed_at, it), color = Garrinor.colors.faint, fontSize = 11.5.sp)
+                }
+            }
+        }
     }
 }
