@@ -10,6 +10,10 @@ import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.conn_auth_password_option
 import app.garrinor.ui.generated.resources.conn_save
+import app.garrinor.ui.generated.resources.lib_snippets_press_keys
+import app.garrinor.ui.generated.resources.lib_snippets_shortcut_conflict
+import app.garrinor.ui.generated.resources.lib_snippets_shortcut_reserved
+import app.garrinor.ui.generated.resources.lib_snippets_shortcut_unset
 import app.garrinor.ui.generated.resources.nav_tab_more
 import app.garrinor.ui.generated.resources.shell_create_vault
 import app.garrinor.ui.generated.resources.shell_lock
@@ -19,26 +23,36 @@ import app.garrinor.ui.generated.resources.shell_tip_add_pane
 import app.garrinor.ui.generated.resources.sync_storage_local_title
 import app.garrinor.ui.generated.resources.term_hosts_section
 import app.garrinor.ui.generated.resources.term_launch_local_shell
+import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.session.startTestSshServer
+import org.apache.sshd.common.channel.PtyMode
 import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.channel.ChannelSession
+import org.apache.sshd.server.shell.InteractiveProcessShellFactory
+import org.apache.sshd.server.shell.InvertedShell
+import org.apache.sshd.server.shell.ProcessShell
 import org.jetbrains.compose.resources.AndroidContextProvider
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** MainActivity on a wide window: the desktop layout, its new-connection modal, split panes and local shell. */
+/** MainActivity on a wide window: the desktop layout, its new-connection modal, split panes, local shell and snippet library. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w900dp-h700dp")
 class MainActivityDesktopTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: Activity
 
     @Before
@@ -46,10 +60,23 @@ class MainActivityDesktopTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
     }
 
+    /** Closes the sessions and the activity and runs the frames still due, so the next test's screen still updates. */
+    @After
+    fun close() {
+        ComposeDriver(activity).held<SessionsController>()?.disconnectAll()
+        finishAndIdle(controller)
+    }
+
+    /** Starts MainActivity (again, over the same files dir). */
+    private fun launch(): ComposeDriver {
+        controller = startMainActivity()
+        activity = controller.get()
+        return ComposeDriver(activity)
+    }
+
     /** Starts MainActivity and creates the vault; returns on the desktop workspace. */
     private fun start(): ComposeDriver {
-        activity = startMainActivity().get()
-        val ui = ComposeDriver(activity)
+        val ui = launch()
         ui.type(0, "correct horse battery")
         ui.type(1, "correct horse battery")
         ui.click(text(Res.string.shell_no_recovery_ack))
@@ -88,7 +115,17 @@ class MainActivityDesktopTest {
         idle()
     }
 
-    /** One flow: in a second test of the same JVM the typed text no longer reaches the fields of a new start. */
+    /** Adds SSH host [name] for the test server through the new-connection modal (Ctrl+T; a terminal holds the keyboard focus). */
+    private fun ComposeDriver.addHost(name: String) {
+        press("T", CTRL)
+        click(text(Res.string.conn_auth_password_option))
+        // The modal's fields run name, address, port (prefilled 22), user, password.
+        val port = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .indexOfFirst { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "22" }
+        listOf(name, "127.0.0.1", server.port.toString(), "alice", "secret").forEachIndexed { i, value -> type(port - 2 + i, value) }
+        click(text(Res.string.conn_save))
+    }
+
     @Test
     fun aWideWindowShowsTheDesktopLayoutRunsTheLocalShellAndSplitsAnSshHostIntoTwoSessions() {
         val ui = start()
@@ -102,14 +139,7 @@ class MainActivityDesktopTest {
         ui.press("ENTER")
         ui.waitUntil("echo output") { shell.text().takeIf { "hi-42" in it } }
 
-        // The new-connection modal opens on Ctrl+T (the terminal holds the keyboard focus).
-        ui.press("T", KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON)
-        ui.click(text(Res.string.conn_auth_password_option))
-        // The modal's fields run name, address, port (prefilled 22), user, password.
-        val port = ui.nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .indexOfFirst { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "22" }
-        listOf("web", "127.0.0.1", server.port.toString(), "alice", "secret").forEachIndexed { i, value -> ui.type(port - 2 + i, value) }
-        ui.click(text(Res.string.conn_save))
+        ui.addHost("web")
         ui.clickHost("web")
         ui.terminal()
         ui.click(text(Res.string.shell_tip_add_pane))
@@ -121,13 +151,86 @@ class MainActivityDesktopTest {
         assertEquals(2, ui.sessions().tabs.size)
     }
 
+    @Test
+    fun aShortcutSetInTheSnippetEditorRunsItsSnippetInTheSessionAndATakenOneIsRefused() {
+        val ui = start()
+        ui.click(text(Res.string.term_launch_local_shell))
+        ui.terminal()
+        ui.addHost("box")
+        ui.clickHost("box")
+        val box = ui.waitUntil("box session") {
+            ui.sessions().active?.focusedPane?.takeIf { it.title == "box" && it.controller.uiState is ConnectionUiState.Connected }
+        }
+
+        ui.clickTag("nav.snippets")
+        ui.clickTag("nav.newSnippet")
+        ui.type(1, "hot")
+        ui.type(2, "echo hot-\$((6*7))")
+        ui.click(text(Res.string.lib_snippets_shortcut_unset))
+        ui.press("K", CTRL or SHIFT)
+        // The key's name as the platform gives it (Robolectric has no names: the key code).
+        val keys = "Ctrl+Shift+" + KeyEvent.keyCodeToString(KeyEvent.KEYCODE_K).removePrefix("KEYCODE_")
+        assertTrue(ui.texts().toString(), keys in ui.texts())
+        ui.clickTag("form.save")
+
+        ui.clickTag("nav.newSnippet")
+        ui.type(1, "other")
+        ui.type(2, "uptime")
+        ui.click(text(Res.string.lib_snippets_shortcut_unset))
+        ui.press("K", CTRL or SHIFT)
+        ui.waitFor(text(Res.string.lib_snippets_shortcut_conflict))
+        ui.press("T", CTRL)
+        ui.waitFor(text(Res.string.lib_snippets_shortcut_reserved))
+        assertTrue(text(Res.string.lib_snippets_press_keys) in ui.texts() && keys !in ui.texts())
+
+        ui.clickTag("nav.terminal")
+        ui.press("K", CTRL or SHIFT)
+        ui.waitUntil("snippet output") { (box.controller.uiState as? ConnectionUiState.Connected)?.terminal?.text()?.takeIf { "hot-42" in it } }
+    }
+
+    @Test
+    fun foldedSnippetTagsAreKeptAcrossARestart() {
+        var ui = start()
+        ui.clickTag("nav.snippets")
+        for (tag in listOf("web", "db")) {
+            ui.clickTag("nav.newSnippet")
+            ui.type(1, "$tag-check")
+            ui.type(2, "true")
+            ui.type(3, tag)
+            ui.clickTag("form.save")
+        }
+        // The group header: the tag beside its snippet count.
+        with(ui) { nodes().first { n -> "web" in n.texts() && n.parent!!.children.any { "1" in it.texts() } } }
+            .parent!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(ui.texts().toString(), "web-check" !in ui.texts() && "db-check" in ui.texts())
+        finishAndIdle(controller)
+
+        ui = launch()
+        ui.type(0, "correct horse battery")
+        ui.clickTag("form.unlock")
+        ui.waitFor(text(Res.string.shell_lock))
+        ui.clickTag("nav.snippets")
+        assertTrue(ui.texts().toString(), "web-check" !in ui.texts() && "db-check" in ui.texts())
+    }
+
     companion object {
+        private const val CTRL = KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON
+        private const val SHIFT = KeyEvent.META_SHIFT_ON or KeyEvent.META_SHIFT_LEFT_ON
         private lateinit var server: SshServer
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = startTestSshServer()
+            server = startTestSshServer().apply {
+                // The app ends a command with CR, as a terminal's Enter key does; MINA's pipe shell
+                // turns that into NL (and NL into CRLF on output) only with the tty modes a real pty has.
+                shellFactory = object : InteractiveProcessShellFactory() {
+                    override fun createInvertedShell(channel: ChannelSession): InvertedShell =
+                        object : ProcessShell(resolveEffectiveCommand(channel, command, elements)) {
+                            override fun resolveShellTtyOptions(modes: Map<PtyMode, Int>) = modes + mapOf(PtyMode.ICRNL to 1, PtyMode.ONLCR to 1)
+                        }
+                }
+            }
         }
 
         @AfterClass

@@ -27,7 +27,7 @@ fun DesktopDesignApp(
     sessions: SessionsController? = null,
     onVaultUnlocked: () -> Unit = {},
     onVaultReset: (ResetScope) -> Unit = {},
-    desktop: DesktopDesignState = remember(state) { DesktopDesignState(DesktopSettingsState(state)) },
+    desktop: DesktopDesignState = remember(state) { DesktopDesignState(DesktopSettingsState(state), state.snippetLibrary) },
 ) {
     MobileDesignApp(
         deps = deps,

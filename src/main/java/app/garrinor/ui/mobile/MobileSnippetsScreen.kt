@@ -45,6 +45,7 @@ import app.garrinor.ui.generated.resources.lib_snippets_edit
 import app.garrinor.ui.generated.resources.lib_snippets_empty_mobile
 import app.garrinor.ui.generated.resources.lib_snippets_field_command
 import app.garrinor.ui.generated.resources.lib_snippets_field_name
+import app.garrinor.ui.generated.resources.lib_snippets_field_shortcut
 import app.garrinor.ui.generated.resources.lib_snippets_field_tags
 import app.garrinor.ui.generated.resources.lib_snippets_new
 import app.garrinor.ui.generated.resources.lib_snippets_no_session
@@ -58,6 +59,7 @@ import app.garrinor.ui.snippet.SnippetEntry
 import app.garrinor.ui.snippet.SnippetFormState
 import app.garrinor.ui.snippet.SnippetListRow
 import app.garrinor.ui.snippet.SnippetManager
+import app.garrinor.ui.snippet.SnippetShortcutField
 import app.garrinor.ui.snippet.SnippetTagFilterRow
 import app.garrinor.ui.snippet.groupSnippetsByCategory
 import app.garrinor.ui.theme.Garrinor
@@ -157,6 +159,8 @@ private fun MobileSnippetEditSheet(state: MobileDesignState, manager: SnippetMan
             Spacer(Modifier.height(6.dp))
             MobileFormInput(form.tagDraft, form::updateTagDraft, stringResource(Res.string.lib_snippets_add_tag), imeAction = ImeAction.Done, onSubmit = { form.pickTag(form.tagDraft) })
         }
+        Spacer(Modifier.height(14.dp))
+        MobileFormField(stringResource(Res.string.lib_snippets_field_shortcut)) { SnippetShortcutField(form, manager) }
         Spacer(Modifier.height(20.dp))
         MobileSheetButton(
             stringResource(Res.string.lib_snippets_save),

@@ -1,6 +1,9 @@
 package app.garrinor.ui.snippet
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -8,9 +11,11 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -21,6 +26,18 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.isAltPressed
+import androidx.compose.ui.input.key.isCtrlPressed
+import androidx.compose.ui.input.key.isMetaPressed
+import androidx.compose.ui.input.key.isShiftPressed
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.nativeKeyCode
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -43,7 +60,10 @@ import app.garrinor.ui.design.IconBtn
 import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.design.NoticeDialog
 import app.garrinor.ui.design.PrimaryButton
+import app.garrinor.ui.design.Sym
 import app.garrinor.ui.design.Txt
+import app.garrinor.ui.desktop.matchDesktopShortcut
+import app.garrinor.ui.desktop.snippetShortcutText
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.convert_confirm
 import app.garrinor.ui.generated.resources.convert_name_conflict_runbook
@@ -65,15 +85,21 @@ import app.garrinor.ui.generated.resources.lib_snippets_delete
 import app.garrinor.ui.generated.resources.lib_snippets_empty
 import app.garrinor.ui.generated.resources.lib_snippets_field_command
 import app.garrinor.ui.generated.resources.lib_snippets_field_name
+import app.garrinor.ui.generated.resources.lib_snippets_field_shortcut
 import app.garrinor.ui.generated.resources.lib_snippets_field_tags
 import app.garrinor.ui.generated.resources.lib_snippets_new
 import app.garrinor.ui.generated.resources.lib_snippets_no_session
 import app.garrinor.ui.generated.resources.lib_snippets_ph_name
+import app.garrinor.ui.generated.resources.lib_snippets_press_keys
 import app.garrinor.ui.generated.resources.lib_snippets_run_in_terminal
 import app.garrinor.ui.generated.resources.lib_snippets_save
 import app.garrinor.ui.generated.resources.lib_snippets_screen_title
 import app.garrinor.ui.generated.resources.lib_snippets_search
 import app.garrinor.ui.generated.resources.lib_snippets_select_or_create
+import app.garrinor.ui.generated.resources.lib_snippets_shortcut_conflict
+import app.garrinor.ui.generated.resources.lib_snippets_shortcut_reserved
+import app.garrinor.ui.generated.resources.lib_snippets_shortcut_unset
+import app.garrinor.ui.generated.resources.settings_clear
 import app.garrinor.ui.generated.resources.shell_tip_close
 import app.garrinor.ui.generated.resources.transfer_dialog_corrupted
 import app.garrinor.ui.generated.resources.transfer_dialog_error_title
@@ -92,6 +118,7 @@ import app.garrinor.ui.transfer.parseSnippetTransfer
 import app.garrinor.ui.vault.exportTextFile
 import app.garrinor.ui.vault.importTextFile
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 
 /** No snippet is being edited. */
@@ -116,7 +143,7 @@ fun SnippetsView(state: DesktopDesignState) {
     val sessions = LocalSessions.current
     val runbooks = LocalRunbooks.current
     val scope = rememberCoroutineScope()
-    val library = remember { SnippetLibraryState() }
+    val library = state.snippetLibrary
     var editing by remember { mutableStateOf(NONE) }
     var helpOpen by remember { mutableStateOf(false) }
     var converting by remember { mutableStateOf<SnippetEntry?>(null) }
@@ -259,7 +286,7 @@ fun SnippetsView(state: DesktopDesignState) {
     }
 }
 
-/** Name, command and tags of [form]; tags already used in the library are offered to pick. */
+/** Name, command, tags and shortcut of [form]; tags already used in the library are offered to pick. */
 @Composable
 private fun SnippetEditorFields(form: SnippetFormState, manager: SnippetManager, mono: androidx.compose.ui.text.font.FontFamily) {
     FieldLabel(stringResource(Res.string.lib_snippets_field_name))
@@ -279,4 +306,48 @@ private fun SnippetEditorFields(form: SnippetFormState, manager: SnippetManager,
             for (tag in suggestions) ChipButton(snippetTagLabel(tag), Garrinor.colors.dim, { form.pickTag(tag) }, compact = true)
         }
     }
+    FieldLabel(stringResource(Res.string.lib_snippets_field_shortcut))
+    SnippetShortcutField(form, manager)
+}
+
+/**
+ * [form]'s key shortcut, taken from the keys pressed with Ctrl, Alt or Meta while the field has
+ * focus (in the form [snippetShortcutText] gives); keys another snippet or an app shortcut has
+ * are refused.
+ */
+@Composable
+internal fun SnippetShortcutField(form: SnippetFormState, manager: SnippetManager) {
+    val focus = remember { FocusRequester() }
+    var focused by remember { mutableStateOf(false) }
+    var refused by remember { mutableStateOf<StringResource?>(null) }
+    val shape = RoundedCornerShape(7.dp)
+    Row(
+        Modifier.fillMaxWidth().background(Garrinor.colors.card, shape)
+            .border(1.dp, if (focused) Garrinor.colors.cyan else Garrinor.colors.line, shape)
+            .focusRequester(focus).onFocusChanged { focused = it.isFocused }
+            .onPreviewKeyEvent { event ->
+                val withMod = event.isCtrlPressed || event.isAltPressed || event.isMetaPressed
+                if (event.type != KeyEventType.KeyDown || !withMod || android.view.KeyEvent.isModifierKey(event.key.nativeKeyCode)) {
+                    return@onPreviewKeyEvent false
+                }
+                val keys = snippetShortcutText(event)
+                refused = when {
+                    matchDesktopShortcut(event.isCtrlPressed, event.isShiftPressed, event.isAltPressed, event.isMetaPressed, event.key) != null ->
+                        Res.string.lib_snippets_shortcut_reserved
+                    manager.snippets.any { it.id != form.id && it.snippet.shortcut.equals(keys, ignoreCase = true) } ->
+                        Res.string.lib_snippets_shortcut_conflict
+                    else -> null.also { form.shortcut = keys }
+                }
+                true
+            }
+            .focusable().clickable { focus.requestFocus() }.padding(horizontal = 11.dp, vertical = 9.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        val shown = form.shortcut ?: stringResource(if (focused) Res.string.lib_snippets_press_keys else Res.string.lib_snippets_shortcut_unset)
+        Txt(shown, Modifier.weight(1f), if (form.shortcut == null) Garrinor.colors.faint else Garrinor.colors.text, 13.sp)
+        if (form.shortcut != null) {
+            Sym("close", 14.sp, Garrinor.colors.faint, Modifier.clickable { form.shortcut = null }, stringResource(Res.string.settings_clear))
+        }
+    }
+    refused?.let { Txt(stringResource(it), Modifier.padding(top = 4.dp), Garrinor.colors.sunset, 11.5.sp) }
 }
