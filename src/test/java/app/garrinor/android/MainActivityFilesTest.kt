@@ -21,19 +21,24 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.ftail_fkey_edit
+import app.garrinor.ui.generated.resources.ftail_fkey_quit
 import app.garrinor.ui.generated.resources.ftail_fkey_rename
 import app.garrinor.ui.generated.resources.ftail_fkey_save
+import app.garrinor.ui.generated.resources.ftail_fkey_view
 import app.garrinor.ui.generated.resources.more_port_forwarding
 import app.garrinor.ui.generated.resources.nav_tab_more
+import app.garrinor.ui.generated.resources.ports_new_tunnel
 import app.garrinor.ui.generated.resources.ports_select_host
 import app.garrinor.ui.generated.resources.ports_status_active
 import app.garrinor.ui.generated.resources.ports_status_stopped
 import app.garrinor.ui.generated.resources.shell_quick_sftp
+import app.garrinor.ui.generated.resources.shell_tip_close
 import app.garrinor.ui.generated.resources.shell_tip_back
 import app.garrinor.ui.generated.resources.sftp_download_to_device
 import app.garrinor.ui.generated.resources.sftp_upload_file
 import app.garrinor.ui.session.startTestSshServer
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.Socket
@@ -127,36 +132,50 @@ class MainActivityFilesTest {
     private fun filesAreListedUploadedRenamedDownloadedBackAndEdited() {
         openFiles()
         val bytes = ByteArray(70_000) { (it * 31 % 251).toByte() }
-        val picked = Uri.parse("content://docs/document/upload.bin")
+        val picked = Uri.parse("content://docs/document/upload.jpg")
         shadowOf(activity.contentResolver).registerInputStream(picked, bytes.inputStream())
-        ui.click(text(Res.string.sftp_upload_file))
+        ui.click(ui.shown(text(Res.string.sftp_upload_file)))
         answerPicker(picked)
         // Listed in the remote folder as well as in the transfer queue.
-        until("upload") { ui.texts().count { it == "upload.bin" } == 2 && sizeOf("upload.bin") == bytes.size.toLong() }
-        assertArrayEquals(bytes, Files.readAllBytes(home.resolve("upload.bin")))
+        until("upload") { ui.texts().count { it == "upload.jpg" } == 2 && sizeOf("upload.jpg") == bytes.size.toLong() }
+        assertArrayEquals(bytes, Files.readAllBytes(home.resolve("upload.jpg")))
 
-        ui.tap("upload.bin")
+        ui.tap("upload.jpg")
+        ui.click(ui.shown(text(Res.string.ftail_fkey_rename)))
+        ui.typeInto("upload.jpg", "kept.jpg")
         ui.clickLast(text(Res.string.ftail_fkey_rename))
-        ui.typeInto("upload.bin", "kept.bin")
-        ui.clickLast(text(Res.string.ftail_fkey_rename))
-        until("rename") { "kept.bin" in ui.texts() && sizeOf("upload.bin") == null }
-        assertArrayEquals(bytes, Files.readAllBytes(home.resolve("kept.bin")))
+        until("rename") { "kept.jpg" in ui.texts() && sizeOf("upload.jpg") == null }
+        assertArrayEquals(bytes, Files.readAllBytes(home.resolve("kept.jpg")))
 
-        val saved = Uri.parse("content://docs/document/kept.bin")
+        val saved = Uri.parse("content://docs/document/kept.jpg")
         val written = ByteArrayOutputStream()
         shadowOf(activity.contentResolver).registerOutputStream(saved, written)
-        ui.tap("kept.bin")
-        ui.click(text(Res.string.sftp_download_to_device))
+        ui.tap("kept.jpg")
+        ui.click(ui.shown(text(Res.string.sftp_download_to_device)))
         answerPicker(saved)
         until("download") { written.size() == bytes.size }
         assertArrayEquals(bytes, written.toByteArray())
 
         ui.tap("notes.txt")
-        ui.click(text(Res.string.ftail_fkey_edit))
+        ui.click(ui.shown(text(Res.string.ftail_fkey_edit)))
         ui.waitFor("one\ntwo\n")
         ui.typeInto("one\ntwo\n", "one\nTWO\nthree\n")
         ui.clickLast(text(Res.string.ftail_fkey_save))
         until("save") { Files.readString(home.resolve("notes.txt")) == "one\r\nTWO\r\nthree\r\n" }
+
+        // The device's pane, taken to the served folder, lists notes.txt beside the remote pane's; a touch on
+        // its name there picks it for View.
+        ui.click(text(Res.string.ftail_fkey_quit))
+        val local = File(System.getProperty("user.home")).canonicalPath
+        ui.click(local)
+        ui.typeInto(local, home.toRealPath().toString())
+        ui.nodes().first { it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!()
+        until("local listing") { ui.texts().count { it == "notes.txt" } == 2 }
+        val (mine, theirs) = with(ui) { nodes().filter { "notes.txt" in it.texts() } }.sortedBy { it.positionInRoot.x }
+        ui.shown(theirs)
+        ui.tap(mine)
+        ui.click(ui.shown(text(Res.string.ftail_fkey_view)))
+        ui.waitFor("one\nTWO\nthree\n")
     }
 
     private fun tunnelCarriesBytesWhileSwitchedOnAndStopsWhenOff() {
@@ -171,7 +190,7 @@ class MainActivityFilesTest {
         val port = ServerSocket(0, 50, loopback).use { it.localPort }
         ui.click(text(Res.string.nav_tab_more))
         ui.click(text(Res.string.more_port_forwarding))
-        ui.clickTag("nav.newTunnel")
+        ui.click(ui.shown(text(Res.string.ports_new_tunnel)))
         ui.type(0, "echo")
         ui.type(2, port.toString())
         ui.type(3, "127.0.0.1")
@@ -179,7 +198,10 @@ class MainActivityFilesTest {
         ui.click(text(Res.string.ports_select_host))
         ui.clickInPopup("box")
         ui.clickTag("form.save")
+        ui.click(text(Res.string.shell_tip_close))
 
+        ui.shown("echo")
+        ui.shown(text(Res.string.ports_status_stopped))
         ui.toggle("echo")
         until("tunnel on") { text(Res.string.ports_status_active) in ui.texts() }
         Socket(loopback, port).use { s ->
@@ -215,31 +237,61 @@ class MainActivityFilesTest {
     }
 }
 
-/** Presses the node showing [text] with a touch (rows that take pointer input, not clicks). */
-fun ComposeDriver.tap(text: String) {
-    idle()
-    // A row's name may be laid out 0 wide on a phone; its left edge is still inside the row.
-    val node = nodes().first { text in it.texts() && it.size.height > 0 }
-    val center = node.positionInRoot + Offset(0f, node.size.height / 2f)
+/** Asserts that [node] is laid out with a width, wholly inside the window. */
+fun ComposeDriver.shown(node: SemanticsNode) {
     val view = root().view
-    val screen = IntArray(2).also(view::getLocationOnScreen)
-    val t = SystemClock.uptimeMillis()
-    val finger = arrayOf(MotionEvent.PointerProperties().apply { toolType = MotionEvent.TOOL_TYPE_FINGER })
-    val at = arrayOf(MotionEvent.PointerCoords().apply { x = center.x + screen[0]; y = center.y + screen[1] })
-    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-        val event = MotionEvent.obtain(t, t, action, 1, finger, at, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
-        event.offsetLocation(-screen[0].toFloat(), -screen[1].toFloat())
-        view.dispatchTouchEvent(event)
-    }
-    idle()
+    val at = node.positionInRoot
+    assertTrue(
+        "${node.texts()} at $at, ${node.size} in ${view.width}x${view.height}",
+        node.size.width > 0 && at.x >= 0 && at.y >= 0 && at.x + node.size.width <= view.width && at.y + node.size.height <= view.height,
+    )
 }
 
-/** Flips the switch described as [label]. */
+/** Asserts that the first node showing [text] can be seen whole; returns [text]. */
+fun ComposeDriver.shown(text: String): String {
+    idle()
+    shown(nodes().firstOrNull { text in it.texts() } ?: error("no \"$text\" in ${texts()}"))
+    return text
+}
+
+/** Moves one finger along [path] in the root view: down at the first point, up at the last. */
+fun ComposeDriver.touch(path: List<Offset>) {
+    idle()
+    val view = root().view
+    val screen = IntArray(2).also(view::getLocationOnScreen)
+    val start = SystemClock.uptimeMillis()
+    val finger = arrayOf(MotionEvent.PointerProperties().apply { toolType = MotionEvent.TOOL_TYPE_FINGER })
+    path.forEachIndexed { i, point ->
+        val action = when (i) {
+            0 -> MotionEvent.ACTION_DOWN
+            path.lastIndex -> MotionEvent.ACTION_UP
+            else -> MotionEvent.ACTION_MOVE
+        }
+        val at = arrayOf(MotionEvent.PointerCoords().apply { x = point.x + screen[0]; y = point.y + screen[1] })
+        val event = MotionEvent.obtain(start, start + 20L * i, action, 1, finger, at, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+        event.offsetLocation(-screen[0].toFloat(), -screen[1].toFloat())
+        view.dispatchTouchEvent(event)
+        idle()
+    }
+}
+
+/** Presses the middle of [node] with a touch, once it can be seen whole. */
+fun ComposeDriver.tap(node: SemanticsNode) {
+    shown(node)
+    val center = node.positionInRoot + Offset(node.size.width / 2f, node.size.height / 2f)
+    touch(listOf(center, center))
+}
+
+/** Presses the first node showing [text] with a touch (rows that take pointer input, not clicks). */
+fun ComposeDriver.tap(text: String) {
+    idle()
+    tap(nodes().first { text in it.texts() })
+}
+
+/** Flips the switch described as [label] with a touch. */
 fun ComposeDriver.toggle(label: String) {
     idle()
-    nodes().first { label in it.texts() && it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        .config[SemanticsActions.OnClick].action!!()
-    idle()
+    tap(nodes().first { label in it.texts() && it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
 }
 
 /** Clicks [text] in the newest popup window (a dropdown's menu). */

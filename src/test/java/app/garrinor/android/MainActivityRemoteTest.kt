@@ -2,13 +2,17 @@ package app.garrinor.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.unit.IntOffset
 import app.garrinor.shared.rdp.FreeRdpShadowServer
 import app.garrinor.shared.vnc.XvncServer
 import app.garrinor.ui.session.startTestSshServer
+import app.garrinor.ui.vnc.VncTrackpad
 import java.io.File
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.server.command.CommandFactory
 import org.apache.sshd.server.shell.ProcessShellFactory
@@ -24,6 +28,18 @@ import app.garrinor.ui.generated.resources.mon_stat_cpu
 import app.garrinor.ui.generated.resources.mon_stat_memory
 import app.garrinor.ui.generated.resources.mon_stat_network
 import app.garrinor.ui.generated.resources.nav_tab_desktops
+import app.garrinor.ui.generated.resources.rd_bar_hide
+import app.garrinor.ui.generated.resources.rd_bar_pin
+import app.garrinor.ui.generated.resources.rd_clipboard_copy_here
+import app.garrinor.ui.generated.resources.rd_clipboard_send
+import app.garrinor.ui.generated.resources.rd_ctrl_alt_del
+import app.garrinor.ui.generated.resources.rd_disconnect
+import app.garrinor.ui.generated.resources.rd_fullscreen
+import app.garrinor.ui.generated.resources.rd_screenshot
+import app.garrinor.ui.generated.resources.vnc_quality_auto
+import app.garrinor.ui.generated.resources.vnc_reset_zoom
+import app.garrinor.ui.generated.resources.vnc_resize_to_window
+import app.garrinor.ui.generated.resources.vnc_view_only
 import app.garrinor.ui.generated.resources.term_header_monitor
 import app.garrinor.ui.generated.resources.shell_connect
 import org.jetbrains.compose.resources.AndroidContextProvider
@@ -74,7 +90,7 @@ class MainActivityRemoteTest {
     @Before
     fun startWithVault() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = startMainActivity()
         ui = ComposeDriver(activity.get())
         ui.createVault()
     }
@@ -119,6 +135,29 @@ class MainActivityRemoteTest {
             ui.type(0, "s3cret")
             ui.clickTag("form.connect")
             ui.awaitPixels(0x336699, 5_000)
+
+            // The wide layout's remote bar, each of its controls whole on the phone's screen.
+            for (label in listOf(
+                Res.string.vnc_quality_auto, Res.string.vnc_resize_to_window, Res.string.vnc_view_only, Res.string.vnc_reset_zoom,
+                Res.string.rd_ctrl_alt_del, Res.string.rd_clipboard_send, Res.string.rd_clipboard_copy_here, Res.string.rd_screenshot,
+                Res.string.rd_fullscreen, Res.string.rd_bar_pin, Res.string.rd_bar_hide, Res.string.rd_disconnect,
+            )) with(ui) { nodes().filter { text(label) in it.texts() }.also { assertTrue(text(label), it.isNotEmpty()) }.forEach { shown(it) } }
+
+            // A drag from the middle moves the trackpad's cursor, and the remote pointer with it, up and left; a tap
+            // in the middle again then clicks where that cursor is, not under the finger.
+            val events = StringBuffer()
+            val watch = server.start("xinput", "test-xi2", "--root")
+            thread(isDaemon = true) { watch.inputStream.bufferedReader().forEachLine { events.append(it).append('\n') } }
+            val middle = ui.root().view.let { Offset(it.width / 2f, it.height / 2f) }
+            ui.touch((0..6).map { middle - Offset(12f * it, 8f * it) })
+            val cursor = ui.held<VncTrackpad>()!!.pixel
+            assertTrue("$cursor", cursor.x < 150 && cursor.y < 90)
+            ui.waitUntil("remote pointer at $cursor") { server.x("xdotool", "getmouselocation").takeIf { it.startsWith("x:${cursor.x} y:${cursor.y} ") && "(Motion)" in events } }
+            ui.touch(listOf(middle, middle))
+            val press = Regex("""\(ButtonPress\)[^E]*root: ([0-9]+)\.00/([0-9]+)\.00""")
+            val clicked = ui.waitUntil("a remote click") { press.find(events)?.destructured?.let { (x, y) -> IntOffset(x.toInt(), y.toInt()) } }
+            assertEquals(cursor, clicked)
+            watch.destroy()
         }
     }
 

@@ -1,18 +1,31 @@
 package app.garrinor.ui.mobile
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.garrinor.ui.app.LocalSessions
+import app.garrinor.ui.app.LocalSftpPrefs
 import app.garrinor.ui.app.MobileDesignState
 import app.garrinor.ui.app.MobileRoute
+import app.garrinor.ui.app.SftpPrefs
 import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.lib_known_title
@@ -30,15 +43,23 @@ import app.garrinor.ui.generated.resources.vnc_connection_lost
 import app.garrinor.ui.generated.resources.vnc_session_closed
 import app.garrinor.ui.immersive.ImmersiveScreen
 import app.garrinor.ui.known.KnownHostsView
-import app.garrinor.ui.portforward.PortForwardsView
+import app.garrinor.ui.remote.REMOTE_BAR_EDGE
+import app.garrinor.ui.remote.RemoteBarState
+import app.garrinor.ui.remote.RemoteDesktopBar
+import app.garrinor.ui.remote.RemoteDesktopScreenState
 import app.garrinor.ui.remote.RemoteDesktopUiState
+import app.garrinor.ui.remote.rememberClipboardActions
+import app.garrinor.ui.remote.rememberScreenshotAction
 import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.sftp.SftpView
 import app.garrinor.ui.teams.TeamsView
 import app.garrinor.ui.theme.Garrinor
+import app.garrinor.ui.tunnel.TunnelsView
 import app.garrinor.ui.vault.VaultView
 import app.garrinor.ui.vnc.VncSurface
+import app.garrinor.ui.vnc.VncTrackpad
 import app.garrinor.ui.vnc.vncFailureText
+import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
 
 /** The screen of a pushed [route]; routes with a shared screen show it under a back header. */
@@ -52,7 +73,7 @@ fun MobileRoutePane(state: MobileDesignState, route: MobileRoute) {
         MobileRoute.Vault -> MobilePushScreen(state, stringResource(Res.string.vault_title)) { VaultView() }
         MobileRoute.Snippets -> MobileSnippetsScreen(state)
         MobileRoute.Runbooks -> MobileRunbooksScreen(state)
-        MobileRoute.Ports -> MobilePushScreen(state, stringResource(Res.string.more_port_forwarding)) { PortForwardsView() }
+        MobileRoute.Ports -> MobilePushScreen(state, stringResource(Res.string.more_port_forwarding)) { TunnelsView(compact = true) }
         MobileRoute.Known -> MobilePushScreen(state, stringResource(Res.string.lib_known_title)) { KnownHostsView() }
         MobileRoute.Team -> MobilePushScreen(state, stringResource(Res.string.more_team)) { TeamsView() }
         MobileRoute.Appearance -> MobileAppearanceScreen(state)
@@ -83,7 +104,10 @@ internal fun mobileFilesMode(sessions: SessionsController?): MobileFilesMode {
     }
 }
 
-/** The remote files of the active session ([SftpView]); a note while it still connects. */
+/**
+ * The remote files of the active session ([SftpView]) without the optional modified column, so
+ * each name keeps room in the side-by-side panes of a phone; a note while it still connects.
+ */
 @Composable
 private fun MobileFilesScreen(state: MobileDesignState) {
     val sessions = LocalSessions.current
@@ -91,12 +115,15 @@ private fun MobileFilesScreen(state: MobileDesignState) {
         if (mobileFilesMode(sessions) == MobileFilesMode.Connecting) {
             MobileTerminalNotice("sync", stringResource(Res.string.sftp_connecting), sessions?.active?.focusedPane?.subtitle.orEmpty())
         } else {
-            SftpView()
+            CompositionLocalProvider(LocalSftpPrefs provides SftpPrefs(showModified = false)) { SftpView() }
         }
     }
 }
 
-/** The remote desktop of the active desktop tab, with a disconnect at the foot. */
+/**
+ * The remote desktop of the active desktop tab, with a disconnect at the foot; live, it shows the
+ * wide layout's remote bar, whose full-screen button hides the system bars in sessions.
+ */
 @Composable
 private fun MobileVncScreen(state: MobileDesignState) {
     val sessions = LocalSessions.current
@@ -107,7 +134,9 @@ private fun MobileVncScreen(state: MobileDesignState) {
             when (val ui = tab?.focusedPane?.vncController?.uiState) {
                 null -> MobileTerminalNotice("desktop_windows", stringResource(Res.string.rd_no_session), stringResource(Res.string.rd_pick_to_connect))
                 RemoteDesktopUiState.Connecting -> MobileTerminalNotice("sync", stringResource(Res.string.vnc_connecting), tab.focusedPane.subtitle)
-                is RemoteDesktopUiState.Connected -> VncSurface(ui.screen)
+                is RemoteDesktopUiState.Connected -> MobileRemoteScreen(
+                    ui.screen, state.hideSessionSystemBars, { state.hideSessionSystemBars = !state.hideSessionSystemBars },
+                ) { sessions.close(tab.id); state.pop() }
                 is RemoteDesktopUiState.Error -> MobileTerminalNotice("error", vncFailureText(ui.failure), ui.detail, Garrinor.colors.sunset)
                 is RemoteDesktopUiState.Disconnected -> {
                     VncSurface(ui.screen, interactive = false)
@@ -126,5 +155,39 @@ private fun MobileVncScreen(state: MobileDesignState) {
                 Modifier.fillMaxWidth().padding(12.dp), glyph = "power_settings_new", primary = false, destructive = true,
             )
         }
+    }
+}
+
+/**
+ * A live remote screen: the surface, steered by a [VncTrackpad], under the [RemoteDesktopBar] as
+ * the wide layout shows it (hidden after a while unless pinned, back on a touch at the top edge).
+ */
+@Composable
+private fun BoxScope.MobileRemoteScreen(
+    screen: RemoteDesktopScreenState,
+    immersive: Boolean,
+    onToggleImmersive: () -> Unit,
+    onEndSession: () -> Unit,
+) {
+    val bar = remember(screen) { RemoteBarState() }
+    val screenshot = rememberScreenshotAction(screen)
+    val clipboard = rememberClipboardActions(screen)
+    val trackpad = remember(screen) { VncTrackpad(screen.desktopSize) }
+    val edgePx = with(LocalDensity.current) { REMOTE_BAR_EDGE.toPx() }
+    LaunchedEffect(bar.autoHides, bar.revealCount) {
+        if (bar.autoHides) {
+            delay(3500)
+            bar.hide()
+        }
+    }
+    LaunchedEffect(screenshot.note) { if (screenshot.note != null) bar.reveal() }
+    VncSurface(screen, onPointerY = { bar.onPointerY(it, edgePx) }, trackpad = trackpad)
+    AnimatedVisibility(
+        visible = bar.visible,
+        modifier = Modifier.align(Alignment.TopCenter),
+        enter = slideInVertically(initialOffsetY = { -it }) + fadeIn(),
+        exit = slideOutVertically(targetOffsetY = { -it }) + fadeOut(),
+    ) {
+        RemoteDesktopBar(screen, bar, screenshot, clipboard, immersive, onToggleImmersive, onEndSession)
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -42,7 +42,8 @@ import org.jetbrains.compose.resources.stringResource
 /**
  * The bar over a live remote screen: the desktop's name, quality, resize-to-window, view-only,
  * zoom reset, Ctrl+Alt+Del, clipboard both ways, screenshot, immersive mode, pin/hide and end
- * session; under it the outcome of the last screenshot or clipboard action.
+ * session, wrapping onto more lines where the screen is narrower (a phone); under it the outcome
+ * of the last screenshot or clipboard action.
  */
 @Composable
 fun RemoteDesktopBar(
@@ -64,7 +65,7 @@ fun RemoteDesktopBar(
             .padding(horizontal = 8.dp, vertical = 4.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Row(horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(2.dp), itemVerticalAlignment = Alignment.CenterVertically) {
             Txt(
                 screen.serverName, Modifier.widthIn(max = 180.dp).padding(horizontal = 6.dp),
                 color = colors.text, fontSize = 12.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,

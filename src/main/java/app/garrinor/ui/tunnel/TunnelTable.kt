@@ -64,7 +64,10 @@ internal fun TunnelHeaderRow() {
     ) { ComposableSingletonsTunnelTableKt.headerRowLambda(this) }
 }
 
-/** One tunnel in the table: what it forwards, through which host, its traffic, status and switch. */
+/**
+ * One tunnel in the table: what it forwards, through which host, its traffic, status and switch;
+ * [compact] (a phone) keeps only the name, status and switch.
+ */
 @Composable
 internal fun TunnelRow(
     entry: TunnelEntry,
@@ -73,6 +76,7 @@ internal fun TunnelRow(
     selected: Boolean,
     onClick: () -> Unit,
     onToggle: () -> Unit,
+    compact: Boolean = false,
 ) {
     val t = entry.tunnel
     val (bg, fg) = badgeColors(t.direction)
@@ -86,18 +90,20 @@ internal fun TunnelRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Txt(t.label, Modifier.weight(1f), Garrinor.colors.textBright, 12.5.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        Box(Modifier.width(TYPE_WIDTH)) { Badge(badgeLabel(t.direction), bg, fg) }
-        Txt("${t.bindHost}:${t.bindPort}", Modifier.weight(1.1f), Garrinor.colors.text, 11.5.sp, fontFamily = mono, maxLines = 1)
-        Box(Modifier.width(ARROW_WIDTH)) { Sym(if (t.direction == TunnelDirection.Remote) "arrow_back" else "arrow_forward", 13.sp, Garrinor.colors.faint) }
-        Txt(
-            if (t.direction == TunnelDirection.Dynamic) stringResource(Res.string.ports_dynamic_proxy) else "${t.destHost}:${t.destPort}",
-            Modifier.weight(1.1f), Garrinor.colors.text, 11.5.sp, fontFamily = mono, maxLines = 1,
-        )
-        Txt(hostLabel, Modifier.width(HOST_WIDTH), Garrinor.colors.dim, 11.5.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
-        Txt(
-            if (running) "↑ ${humanRate(entry.upRate)}  ↓ ${humanRate(entry.downRate)}" else "—",
-            Modifier.width(TRAFFIC_WIDTH), Garrinor.colors.dim, 11.sp, fontFamily = mono, maxLines = 1, textAlign = TextAlign.End,
-        )
+        if (!compact) {
+            Box(Modifier.width(TYPE_WIDTH)) { Badge(badgeLabel(t.direction), bg, fg) }
+            Txt("${t.bindHost}:${t.bindPort}", Modifier.weight(1.1f), Garrinor.colors.text, 11.5.sp, fontFamily = mono, maxLines = 1)
+            Box(Modifier.width(ARROW_WIDTH)) { Sym(if (t.direction == TunnelDirection.Remote) "arrow_back" else "arrow_forward", 13.sp, Garrinor.colors.faint) }
+            Txt(
+                if (t.direction == TunnelDirection.Dynamic) stringResource(Res.string.ports_dynamic_proxy) else "${t.destHost}:${t.destPort}",
+                Modifier.weight(1.1f), Garrinor.colors.text, 11.5.sp, fontFamily = mono, maxLines = 1,
+            )
+            Txt(hostLabel, Modifier.width(HOST_WIDTH), Garrinor.colors.dim, 11.5.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Txt(
+                if (running) "↑ ${humanRate(entry.upRate)}  ↓ ${humanRate(entry.downRate)}" else "—",
+                Modifier.width(TRAFFIC_WIDTH), Garrinor.colors.dim, 11.sp, fontFamily = mono, maxLines = 1, textAlign = TextAlign.End,
+            )
+        }
         Row(Modifier.width(STATUS_WIDTH), horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
             val (color, text) = when (entry.status) {
                 TunnelStatus.Active -> Garrinor.colors.moss to Res.string.ports_status_active

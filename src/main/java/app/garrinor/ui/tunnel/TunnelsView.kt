@@ -9,8 +9,10 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -58,9 +60,10 @@ import app.garrinor.ui.theme.Garrinor
 /** Port-forward manager: left = table of every tunnel across hosts with an
  *  on/off toggle per row and live statistics below; right = a slide-out drawer
  *  with the tunnel editor (New / Edit), the service scan or the autostart panel.
- *  Mutations (incl. on/off) reach the core via [LocalTunnels]. */
+ *  Mutations (incl. on/off) reach the core via [LocalTunnels]. [compact] (a phone) puts the
+ *  buttons under the title and leaves the table's rows only the name, status and switch. */
 @Composable
-fun TunnelsView() {
+fun TunnelsView(compact: Boolean = false) {
     val mono = LocalFonts.current.mono
     val manager = LocalTunnels.current
     val controller = LocalHosts.current
@@ -82,39 +85,42 @@ fun TunnelsView() {
     // mock table below still lists mock rows.
     val counts = tunnelCounts(manager?.tunnels ?: emptyList())
     Column(Modifier.fillMaxSize().background(Garrinor.colors.bg)) {
+        // Compact, the buttons go under the title, wrapping onto more lines as they need.
+        val actions: @Composable () -> Unit = {
+            GhostButton(
+                label = stringResource(Res.string.ports_find_services),
+                onClick = {
+                    panel = TunnelPanel.Services; adding = false; selectedId = null
+                },
+                leading = "radar",
+            )
+            GhostButton(
+                label = stringResource(Res.string.ports_autostart),
+                onClick = {
+                    panel = TunnelPanel.Autostart; adding = false; selectedId = null
+                },
+                leading = "bolt",
+            )
+            PrimaryButton(
+                label = stringResource(Res.string.ports_new_tunnel),
+                // Opens the blank editor for a new tunnel.
+                onClick = { panel = TunnelPanel.Editor; adding = true; selectedId = null },
+                modifier = Modifier.testTag("nav.newTunnel"),
+                leading = "add",
+            )
+        }
         SectionHeader(
             title = stringResource(Res.string.ports_tunnels),
             subtitle = tunnelCountsSubtitle(counts),
-            action = {
-                GhostButton(
-                    label = stringResource(Res.string.ports_find_services),
-                    onClick = {
-                        panel = TunnelPanel.Services; adding = false; selectedId = null
-                    },
-                    leading = "radar",
-                )
-                GhostButton(
-                    label = stringResource(Res.string.ports_autostart),
-                    onClick = {
-                        panel = TunnelPanel.Autostart; adding = false; selectedId = null
-                    },
-                    leading = "bolt",
-                )
-                PrimaryButton(
-                    label = stringResource(Res.string.ports_new_tunnel),
-                    // Opens the blank editor for a new tunnel.
-                    onClick = { panel = TunnelPanel.Editor; adding = true; selectedId = null },
-                    modifier = Modifier.testTag("nav.newTunnel"),
-                    leading = "add",
-                )
-            },
+            action = { if (!compact) actions() },
         )
+        if (compact) FlowRow(Modifier.padding(start = 22.dp, end = 22.dp, bottom = 12.dp), Arrangement.spacedBy(8.dp), Arrangement.spacedBy(8.dp)) { actions() }
 
         Box(Modifier.weight(1f).fillMaxWidth()) {
             // Close order matters: an open scan is reset before the panel flips to None, so
             // reopening Find services starts from Idle. The same Idle check decides the panel on
             // first composition.
-            if (manager == null) MockTunnelsBody(mono) else GlobalTunnelsBody(manager, controller, mono, panel, adding, selectedId, { selectedId = it; adding = false; panel = TunnelPanel.Editor }, { if (panel == TunnelPanel.Services) manager.services.reset(); panel = TunnelPanel.None; adding = false; selectedId = null }, { selectedId = null; adding = true; panel = TunnelPanel.Editor })
+            if (manager == null) MockTunnelsBody(mono) else GlobalTunnelsBody(manager, controller, mono, panel, adding, selectedId, { selectedId = it; adding = false; panel = TunnelPanel.Editor }, { if (panel == TunnelPanel.Services) manager.services.reset(); panel = TunnelPanel.None; adding = false; selectedId = null }, { selectedId = null; adding = true; panel = TunnelPanel.Editor }, compact)
         }
     }
 }
@@ -125,7 +131,7 @@ fun TunnelsView() {
  *  Mutations reach core through [manager]. Host names resolve through
  *  [hosts]`.find`, falling back to the raw id. */
 @Composable
-private fun GlobalTunnelsBody(manager: TunnelManager, hosts: HostManagerController?, mono: FontFamily, panel: TunnelPanel, adding: Boolean, selectedId: String?, onSelect: (String) -> Unit, onClosePanel: () -> Unit, onNew: () -> Unit) {
+private fun GlobalTunnelsBody(manager: TunnelManager, hosts: HostManagerController?, mono: FontFamily, panel: TunnelPanel, adding: Boolean, selectedId: String?, onSelect: (String) -> Unit, onClosePanel: () -> Unit, onNew: () -> Unit, compact: Boolean) {
     val tunnels = manager.tunnels
     // A null `selectedId` never matches, so `selected` is null both for "nothing chosen" and for
     // "chosen row gone".
@@ -160,13 +166,13 @@ private fun GlobalTunnelsBody(manager: TunnelManager, hosts: HostManagerControll
                     // tunnels the empty state replaces the whole column.
                     AutostartFailureBanner(manager, Modifier.padding(bottom = 14.dp))
                     TableFrame {
-                        TunnelHeaderRow()
+                        if (!compact) TunnelHeaderRow()
                         tunnels.forEach { entry ->
                             HLine()
                             // The toggle reads the status captured in this composition: Active
                             // deactivates, and every other status, including failed or pending
                             // ones, activates.
-                            TunnelRow(entry, hostLabel(hosts, entry.tunnel.hostId), mono, selected = entry.id == selectedId, onClick = { onSelect(entry.id) }, onToggle = { if (entry.status is TunnelStatus.Active) manager.deactivate(entry.id) else manager.activate(entry.id) })
+                            TunnelRow(entry, hostLabel(hosts, entry.tunnel.hostId), mono, selected = entry.id == selectedId, onClick = { onSelect(entry.id) }, onToggle = { if (entry.status is TunnelStatus.Active) manager.deactivate(entry.id) else manager.activate(entry.id) }, compact = compact)
                         }
                     }
                     // Live statistics under the table.

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.IntSize
  *
  * @param desktop  Initial framebuffer size, so the cursor starts centred.
  */
-internal class VncTrackpad(desktop: IntSize) {
+class VncTrackpad(desktop: IntSize) {
     /**
      * Kept mutable so onDesktopSize can swap it; clamp always reads the latest size.
      */

@@ -260,6 +260,8 @@ fun VncView(state: DesktopDesignState) {
  * - **Clipboard** — bridged in both directions by [VncClipboardBridge].
  * - **Local cursor** — the remote cursor sprite is drawn over the framebuffer and the
  *   OS pointer may be hidden.
+ * - **Trackpad** — with a [trackpad] (the phone) touches steer its cursor instead
+ *   ([vncTrackpadPointerHandler]); the sprite is drawn at its pixel.
  */
 @Suppress("LongMethod", "CyclomaticComplexMethod")
 @Composable
@@ -267,6 +269,7 @@ fun VncSurface(
     screen: RemoteDesktopScreenState,
     interactive: Boolean = true,
     onPointerY: (Float) -> Unit = {},
+    trackpad: VncTrackpad? = null,
 ) {
     val frame = screen.frame
 
@@ -299,8 +302,11 @@ fun VncSurface(
         // when the screen changes. Canvas size and the Y callback are passed as lambdas so it
         // always sees the current values.
         withCursor
-            // Mouse input, hover included, is handled directly on the canvas.
-            .pointerInput(screen, remember(screen) { vncSurfacePointerHandler({ currentOnPointerY(it) }, focusRequester, screen, { isFocused = it }, { pointerPos = it }, { canvasSize }) }) // canvasSize is read at invoke time.
+            // Mouse input, hover included, or the trackpad's touches are handled directly on the canvas.
+            .pointerInput(screen, remember(screen) {
+                if (trackpad != null) vncTrackpadPointerHandler(trackpad, screen, focusRequester, { currentOnPointerY(it) }, { canvasSize })
+                else vncSurfacePointerHandler({ currentOnPointerY(it) }, focusRequester, screen, { isFocused = it }, { pointerPos = it }, { canvasSize })
+            }) // canvasSize is read at invoke time.
             .focusRequester(focusRequester)
             .onPreviewKeyEvent { event ->
                 val sym = when (event.type) {
@@ -331,8 +337,10 @@ fun VncSurface(
         }
         if (customCursor != null) {
             Canvas(Modifier.fillMaxSize()) {
-                // Nothing is drawn until the pointer has entered the canvas and set pointerPos.
-                pointerPos?.let { drawCursor(screen, customCursor, it) }
+                // At the trackpad's cursor; without one, nothing is drawn until the pointer has entered the
+                // canvas and set pointerPos.
+                val fit = fitGeometry(size.width, size.height, screen.desktopSize.width, screen.desktopSize.height, screen.userScale, screen.userOffset.x, screen.userOffset.y)
+                (trackpad?.canvasPosition(fit) ?: pointerPos)?.let { drawCursor(screen, customCursor, it) }
             }
         }
     }
@@ -342,6 +350,8 @@ fun VncSurface(
         LaunchedEffect(screen) { focusRequester.requestFocus() }
         VncClipboardBridge(screen)
     }
+    // A resized remote desktop re-clamps the trackpad's cursor.
+    if (trackpad != null) LaunchedEffect(trackpad, screen.desktopSize) { trackpad.onDesktopSize(screen.desktopSize) }
 }
 
 /**

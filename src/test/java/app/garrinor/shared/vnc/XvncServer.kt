@@ -41,12 +41,15 @@ class XvncServer(password: String? = null) : AutoCloseable {
 
     /** Runs an X client on this display and returns its output. */
     fun x(vararg command: String): String {
-        val p = ProcessBuilder(*command).redirectErrorStream(true)
-            .apply { environment()["DISPLAY"] = display }.start()
+        val p = start(*command)
         val out = p.inputStream.bufferedReader().readText()
         p.waitFor()
         return out
     }
+
+    /** Starts an X client on this display; its output is read from the returned process. */
+    fun start(vararg command: String): Process =
+        ProcessBuilder(*command).redirectErrorStream(true).apply { environment()["DISPLAY"] = display }.start()
 
     override fun close() {
         process.destroy()
