@@ -18,9 +18,10 @@ fun ComposeDriver.clickTag(tag: String) {
 
 /**
  * From the Hosts tab: adds SSH host [name] at 127.0.0.1:[port] through the new-connection sheet
- * (password auth, or asked at connect time when [password] is null) and waits for it in the list.
+ * (password auth, or asked at connect time when [password] is null), with [more] done on the sheet
+ * before it is saved, and waits for it in the list.
  */
-fun ComposeDriver.addSshHost(name: String, port: Int, user: String = "alice", password: String? = "secret") {
+fun ComposeDriver.addSshHost(name: String, port: Int, user: String = "alice", password: String? = "secret", more: ComposeDriver.() -> Unit = {}) {
     clickTag("nav.newConnection")
     val title = text(Res.string.conn_title_new)
     waitFor(title)
@@ -33,6 +34,7 @@ fun ComposeDriver.addSshHost(name: String, port: Int, user: String = "alice", pa
     type(portField - 1, user)
     type(portField, port.toString())
     if (password != null) type(portField + 1, password)
+    more()
     click(text(Res.string.conn_save_connection))
     repeat(100) { if (title !in texts() && name in texts()) return else Thread.sleep(100) }
     error("$name not listed: ${texts()}")

@@ -1,54 +1,96 @@
 package app.garrinor.android
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.SystemClock
+import android.view.InputDevice
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.garrinor.ui.app.UiTags
 import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.assistant_title
 import app.garrinor.ui.generated.resources.conn_auth_password_option
 import app.garrinor.ui.generated.resources.conn_save
 import app.garrinor.ui.generated.resources.nav_tab_more
+import app.garrinor.ui.generated.resources.settings_ai_provider_byok
 import app.garrinor.ui.generated.resources.shell_create_vault
 import app.garrinor.ui.generated.resources.shell_lock
 import app.garrinor.ui.generated.resources.shell_no_recovery_ack
 import app.garrinor.ui.generated.resources.shell_not_now
+import app.garrinor.ui.generated.resources.shell_settings
 import app.garrinor.ui.generated.resources.shell_tip_add_pane
+import app.garrinor.ui.generated.resources.shtail_nav_ai
 import app.garrinor.ui.generated.resources.sync_storage_local_title
+import app.garrinor.ui.generated.resources.term_broadcast_title
 import app.garrinor.ui.generated.resources.term_hosts_section
 import app.garrinor.ui.generated.resources.term_launch_local_shell
+import app.garrinor.ui.generated.resources.term_no_snippets_yet
+import app.garrinor.ui.generated.resources.terminal_search_counter
+import app.garrinor.ui.session.SessionView
 import app.garrinor.ui.session.startTestSshServer
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.runBlocking
 import org.apache.sshd.server.SshServer
 import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** MainActivity on a wide window: the desktop layout, its new-connection modal, split panes and local shell. */
+/** MainActivity on a wide window: the desktop layout, its new-connection modal, split panes, local shell and keyboard. */
+@OptIn(InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w900dp-h700dp")
 class MainActivityDesktopTest {
+    private var controller: ActivityController<MainActivity>? = null
     private lateinit var activity: Activity
 
     @Before
     fun registerResources() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
+        // As in the files test: a popup's endless frame loop ends, so the looper goes idle while it is open.
+        WindowRecomposerPolicy.setFactory { view ->
+            view.createLifecycleAwareWindowRecomposer(object : InfiniteAnimationPolicy {
+                override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException()
+            })
+        }
     }
+
+    @After
+    fun finish() = finishAndIdle(controller)
 
     /** Starts MainActivity and creates the vault; returns on the desktop workspace. */
     private fun start(): ComposeDriver {
-        activity = startMainActivity().get()
+        controller = startMainActivity()
+        activity = controller!!.get()
         val ui = ComposeDriver(activity)
         ui.type(0, "correct horse battery")
         ui.type(1, "correct horse battery")
@@ -88,7 +130,6 @@ class MainActivityDesktopTest {
         idle()
     }
 
-    /** One flow: in a second test of the same JVM the typed text no longer reaches the fields of a new start. */
     @Test
     fun aWideWindowShowsTheDesktopLayoutRunsTheLocalShellAndSplitsAnSshHostIntoTwoSessions() {
         val ui = start()
@@ -121,7 +162,99 @@ class MainActivityDesktopTest {
         assertEquals(2, ui.sessions().tabs.size)
     }
 
+    /** The texts of the newest popup window. */
+    private fun ComposeDriver.popupTexts(): List<String> {
+        idle()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun find(view: View): ViewRootForTest? = when (view) {
+            is ViewRootForTest -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        fun walk(node: SemanticsNode): List<String> = node.texts() + node.children.flatMap(::walk)
+        return walk(requireNotNull(find(views.last() as View)) { "no popup" }.semanticsOwner.unmergedRootSemanticsNode)
+    }
+
+    /** Opens the local shell and echoes [word]`-42` in it; returns its terminal once that is shown. */
+    private fun ComposeDriver.shellShowing(word: String) = run {
+        click(text(Res.string.term_launch_local_shell))
+        val shell = terminal()
+        keys("echo $word-\$((40+2))")
+        press("ENTER")
+        waitUntil("echo output") { shell.takeIf { "$word-42" in it.text() } }
+    }
+
+    @Test
+    fun ctrlShiftFOnTheTerminalFindsAWordOfItsOutputAndEscapeClosesTheFindBar() {
+        val ui = start()
+        ui.shellShowing("needle")
+        ui.press("F", CTRL_SHIFT)
+        // The find bar holds the focus: the word is typed into it.
+        ui.keys("needle-42")
+        val counter = runBlocking { getString(Res.string.terminal_search_counter, 1, 1) }
+        ui.waitFor(counter)
+        ui.press("ESCAPE")
+        assertFalse(counter in ui.texts())
+    }
+
+    @Test
+    fun theListedShortcutsActOnTheFocusedTerminal() {
+        val ui = start()
+        // An AI provider, so the assistant has a panel.
+        ui.click(text(Res.string.shell_settings))
+        ui.click(text(Res.string.shtail_nav_ai))
+        ui.click(text(Res.string.settings_ai_provider_byok))
+        ui.clickTag("nav.settings.close")
+        ui.shellShowing("rec")
+
+        // Ctrl+Shift+R starts a recording and stops it: the stopped recording asks where to save it.
+        ui.press("R", CTRL_SHIFT)
+        ui.keys("echo recorded")
+        ui.press("ENTER")
+        ui.press("R", CTRL_SHIFT)
+        assertNotNull(ui.waitUntil("save picker") { shadowOf(activity).nextStartedActivityForResult })
+
+        ui.press("B", CTRL_SHIFT)
+        assertTrue(text(Res.string.term_broadcast_title) in ui.texts())
+        ui.press("ESCAPE")
+        ui.press("S", CTRL_SHIFT)
+        assertTrue(text(Res.string.term_no_snippets_yet) in ui.popupTexts())
+        ui.press("A", CTRL_SHIFT)
+        assertTrue(text(Res.string.assistant_title) in ui.texts())
+        ui.press("O", CTRL_SHIFT)
+        assertTrue(ui.nodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == UiTags.screen(SessionView.Sftp) })
+    }
+
+    @Test
+    fun ctrlShiftVShiftInsertAndAMiddleClickPasteTheClipboardIntoTheShell() {
+        val ui = start()
+        val shell = ui.shellShowing("ready")
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        fun pasted(command: String, word: String, paste: () -> Unit) {
+            clipboard.setPrimaryClip(ClipData.newPlainText(null, "$command\n"))
+            paste()
+            ui.waitUntil(word) { shell.text().takeIf { word in it } }
+        }
+        pasted("echo one-$((0+1))", "one-1") { ui.press("V", CTRL_SHIFT) }
+        pasted("echo two-$((1+1))", "two-2") { ui.press("INSERT", KeyEvent.META_SHIFT_ON or KeyEvent.META_SHIFT_LEFT_ON) }
+        pasted("echo three-$((1+2))", "three-3") {
+            val at = ui.nodes().first { it.config.getOrNull(SemanticsProperties.Focused) == true }.boundsInWindow.center
+            listOf(MotionEvent.ACTION_DOWN to MotionEvent.BUTTON_TERTIARY, MotionEvent.ACTION_UP to 0).forEach { (action, buttons) ->
+                val now = SystemClock.uptimeMillis()
+                val pointer = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_MOUSE }
+                val coords = MotionEvent.PointerCoords().apply { x = at.x; y = at.y }
+                activity.dispatchTouchEvent(
+                    MotionEvent.obtain(now, now, action, 1, arrayOf(pointer), arrayOf(coords), 0, buttons, 1f, 1f, 0, 0, InputDevice.SOURCE_MOUSE, 0),
+                )
+            }
+            ui.idle()
+        }
+    }
+
     companion object {
+        private const val CTRL_SHIFT = KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON or KeyEvent.META_SHIFT_ON or KeyEvent.META_SHIFT_LEFT_ON
         private lateinit var server: SshServer
 
         @BeforeClass

@@ -3,20 +3,27 @@ package app.garrinor.android
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.conn_auth_interactive
+import app.garrinor.ui.generated.resources.conn_container_browse
 import app.garrinor.ui.generated.resources.conn_err_hostkey_changed
 import app.garrinor.ui.generated.resources.conn_error_failed
+import app.garrinor.ui.generated.resources.conn_protocol_container
+import app.garrinor.ui.generated.resources.conn_save_changes
 import app.garrinor.ui.generated.resources.lib_known_accept_new_key
 import app.garrinor.ui.generated.resources.more_known_hosts
 import app.garrinor.ui.generated.resources.nav_tab_hosts
 import app.garrinor.ui.generated.resources.nav_tab_more
 import app.garrinor.ui.generated.resources.nav_tab_sessions
 import app.garrinor.ui.generated.resources.shell_connect
+import app.garrinor.ui.generated.resources.shell_edit_host
+import app.garrinor.ui.generated.resources.shell_kbdint_continue
 import app.garrinor.ui.generated.resources.shell_tip_back
 import app.garrinor.ui.generated.resources.shell_tip_play
 import app.garrinor.ui.generated.resources.term_ai_dismiss
@@ -29,19 +36,26 @@ import app.garrinor.ui.generated.resources.term_header_menu
 import app.garrinor.ui.generated.resources.term_record_saved
 import app.garrinor.ui.generated.resources.term_record_start
 import app.garrinor.ui.generated.resources.term_record_stop
+import app.garrinor.ui.generated.resources.terminal_search_close
+import app.garrinor.ui.generated.resources.terminal_search_counter
 import app.garrinor.ui.session.startTestSshServer
 import app.garrinor.ui.terminal.CastPlayback
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.net.ServerSocket
+import java.nio.file.Files
 import java.security.KeyPairGenerator
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.keyprovider.KeyPairProvider
 import org.apache.sshd.server.SshServer
+import org.apache.sshd.server.command.CommandFactory
+import org.apache.sshd.server.shell.ProcessShellFactory
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -206,6 +220,88 @@ class MainActivityTerminalTest {
         ui.click(text(Res.string.term_broadcast_send))
         ui.waitUntil("output on web") { web.text().takeIf { "all-2" in it } }
         ui.waitUntil("output on db") { db.text().takeIf { "all-2" in it } }
+    }
+
+    @Test
+    fun anInteractiveHostIsAskedForItsCodeAfterAnEditAndARestart() {
+        var ui = start()
+        ui.createVault()
+        ui.addSshHost("kbd", server.port, password = null) { click(text(Res.string.conn_auth_interactive)) }
+        ui.click("kbd")
+        ui.click(text(Res.string.shell_edit_host))
+        ui.click(text(Res.string.conn_save_changes))
+        finishAndIdle(activity)
+        ui = start()
+        ui.type(0, "correct horse battery")
+        ui.clickTag("form.unlock")
+        ui.click(ui.waitFor("kbd"))
+        ui.click(text(Res.string.shell_connect))
+        // The server's keyboard-interactive prompt, not the password sheet.
+        ui.waitFor("Code: ")
+        ui.typeLast("123456")
+        ui.click(text(Res.string.shell_kbdint_continue))
+        val terminal = ui.terminal()
+        ui.typeInTerminal("echo code-$((6*7))\n")
+        ui.waitUntil("output") { terminal.text().takeIf { "code-42" in it } }
+    }
+
+    @Test
+    fun aContainerHostOpensAShellInTheBrowsedContainer() {
+        // A stand-in docker first on the PATH of the server's commands: it lists one container and
+        // runs the shell it is given, saying which container it is in.
+        val bin = Files.createTempDirectory("bin").toFile()
+        File(bin, "docker").apply {
+            writeText("#!/bin/sh\ncase \"\$1\" in\nps) printf 'box\\talpine\\tUp 2 minutes\\n' ;;\nexec) echo \"inside-\$3\"; shift 3; exec \"\$@\" ;;\nesac\n")
+            setExecutable(true)
+        }
+        val docker = startTestSshServer().apply {
+            commandFactory = CommandFactory { channel, command ->
+                ProcessShellFactory(command, "/bin/sh", "-c", "PATH=$bin:\$PATH; $command").createShell(channel)
+            }
+        }
+        try {
+            val ui = start()
+            ui.createVault()
+            ui.addSshHost("apps", docker.port) {
+                click(text(Res.string.conn_protocol_container))
+                click(text(Res.string.conn_container_browse))
+                click(waitFor("box  alpine  Up 2 minutes"))
+                assertTrue(nodes().any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "box" })
+            }
+            ui.click("apps")
+            ui.click(text(Res.string.shell_connect))
+            val terminal = ui.terminal()
+            ui.waitUntil("container shell") { terminal.text().takeIf { "inside-box" in it } }
+            ui.typeInTerminal("echo in-$((6*7))\n")
+            ui.waitUntil("output") { terminal.text().takeIf { "in-42" in it } }
+        } finally {
+            docker.stop(true)
+            bin.deleteRecursively()
+        }
+    }
+
+    @Test
+    fun ctrlShiftFOnTheFocusedTerminalFindsAWordOfTheOutput() {
+        val ui = start()
+        ui.createVault()
+        ui.addSshHost("web", server.port, password = null)
+        ui.connect("web", "secret")
+        val terminal = ui.terminal()
+        ui.typeInTerminal("echo needle-$((1+1))\n")
+        ui.waitUntil("output") { terminal.text().takeIf { "needle-2" in it } }
+        // A hardware keyboard types into the focused terminal's keyboard field.
+        ui.nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "\u200B" }
+            .config[SemanticsActions.RequestFocus].action!!()
+        val meta = KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON or KeyEvent.META_SHIFT_ON or KeyEvent.META_SHIFT_LEFT_ON
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { ui.activity().dispatchKeyEvent(KeyEvent(0, 0, it, KeyEvent.KEYCODE_F, 0, meta)) }
+        ui.idle()
+        // The find bar holds the focus.
+        ui.nodes().first { it.config.getOrNull(SemanticsProperties.Focused) == true && it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString("needle-2"))
+        val counter = runBlocking { getString(Res.string.terminal_search_counter, 1, 1) }
+        ui.waitFor(counter)
+        ui.click(text(Res.string.terminal_search_close))
+        assertFalse(counter in ui.texts())
     }
 
     companion object {

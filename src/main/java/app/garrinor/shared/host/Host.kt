@@ -1,6 +1,7 @@
 package app.garrinor.shared.host
 
 import app.garrinor.shared.ai.AiPolicy
+import app.garrinor.shared.container.ContainerSpec
 import app.garrinor.shared.ssh.ConnectionType
 import kotlinx.serialization.Serializable
 
@@ -28,4 +29,8 @@ data class Host(
     val rdp: HostRdpSettings? = null,
     /** VNC: scale the remote desktop to the window (and ask the server to match it). */
     val vncResizeToWindow: Boolean = false,
+    /** SSH without a credential: answer keyboard-interactive challenges instead of asking a password. */
+    val interactiveAuth: Boolean = false,
+    /** CONTAINER: the container whose shell the session opens; null for other connection types. */
+    val container: ContainerSpec? = null,
 )

@@ -32,6 +32,7 @@ fun Host.toTarget(jump: SshJump? = null): SshTarget = SshTarget(
     connectionType = connectionType,
     jump = jump,
     keepAliveSeconds = keepAliveSeconds,
+    container = container,
 )
 
 /** The second line under a host's name: `user@address`, with the port when it is not the usual one. */

@@ -9,6 +9,7 @@ import androidx.compose.ui.input.key.isShiftPressed
 import androidx.compose.ui.input.key.nativeKeyCode
 import androidx.compose.ui.input.key.key
 import app.garrinor.ui.app.DesktopDesignState
+import app.garrinor.ui.session.SessionView
 import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.settings.isApplePlatform
 import app.garrinor.ui.snippet.SnippetManager
@@ -25,6 +26,9 @@ internal sealed interface DesktopShortcut {
     data object Broadcast : DesktopShortcut
     data object Assistant : DesktopShortcut
     data object Lock : DesktopShortcut
+    /** The work bar's Files and Record actions on the active session. */
+    data object OpenSftp : DesktopShortcut
+    data object Record : DesktopShortcut
 }
 
 private val TAB_DIGITS = listOf(Key.One, Key.Two, Key.Three, Key.Four, Key.Five, Key.Six, Key.Seven, Key.Eight, Key.Nine)
@@ -41,6 +45,8 @@ internal fun matchDesktopShortcut(ctrl: Boolean, shift: Boolean, alt: Boolean, m
             Key.B -> DesktopShortcut.Broadcast
             Key.A -> DesktopShortcut.Assistant
             Key.L -> DesktopShortcut.Lock
+            Key.O -> DesktopShortcut.OpenSftp
+            Key.R -> DesktopShortcut.Record
             else -> null
         }
         key == Key.T -> DesktopShortcut.NewConnection
@@ -70,6 +76,12 @@ internal fun runDesktopShortcut(
         DesktopShortcut.Broadcast -> state.openBroadcast()
         DesktopShortcut.Assistant -> state.toggleAssistant()
         DesktopShortcut.Lock -> (lock ?: state::lock)()
+        // Like the work bar's Files button, only with a live session.
+        DesktopShortcut.OpenSftp -> {
+            if (sessions?.activeTerminal?.focusedPane?.liveTerminal == null) return false
+            sessions.setActiveView(SessionView.Sftp)
+        }
+        DesktopShortcut.Record -> state.requestRecordingToggle()
     }
     return true
 }

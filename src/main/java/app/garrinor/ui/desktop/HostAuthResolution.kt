@@ -14,10 +14,11 @@ internal sealed interface HostAuthResolution {
 
 /**
  * The auth for [host]: its stored credential, an empty password for a connection type that takes
- * no SSH auth, otherwise [HostAuthResolution.NeedsPassword].
+ * no SSH auth, keyboard-interactive for a host saved so, otherwise [HostAuthResolution.NeedsPassword].
  */
 internal fun resolveHostAuth(host: Host, credentials: CredentialManagerController?): HostAuthResolution {
     if (!host.connectionType.usesSshAuth) return HostAuthResolution.Resolved(SshAuth.Password(""))
-    val credential = credentials?.useForConnect(host.credentialId) ?: return HostAuthResolution.NeedsPassword
+    val credential = credentials?.useForConnect(host.credentialId)
+        ?: return if (host.interactiveAuth) HostAuthResolution.Resolved(SshAuth.Interactive) else HostAuthResolution.NeedsPassword
     return HostAuthResolution.Resolved(credential.toSshAuth())
 }

@@ -1,5 +1,6 @@
 package app.garrinor.ui.host
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -45,7 +46,11 @@ import app.garrinor.ui.generated.resources.conn_container_err_connection
 import app.garrinor.ui.generated.resources.conn_container_err_host_key
 import app.garrinor.ui.generated.resources.conn_container_incomplete
 import app.garrinor.ui.generated.resources.conn_container_loading
+import app.garrinor.ui.generated.resources.conn_field_container
+import app.garrinor.ui.generated.resources.conn_field_container_shell
 import app.garrinor.ui.generated.resources.conn_field_namespace
+import app.garrinor.ui.generated.resources.conn_field_pod
+import app.garrinor.ui.generated.resources.conn_field_pod_container
 import app.garrinor.ui.generated.resources.conn_group_none
 import app.garrinor.ui.generated.resources.conn_image_quality_high_desc
 import app.garrinor.ui.generated.resources.conn_image_quality_low_desc
@@ -231,7 +236,10 @@ fun RdpQualitySection(form: NewConnectionFormState) {
     }
 }
 
-/** Container runtime, Kubernetes namespace and a browse of what runs on the host. */
+/**
+ * Container runtime, Kubernetes namespace, the container (pod, its container) and shell to open,
+ * and a browse of what runs on the host; picking a browsed entry fills the name.
+ */
 @Composable
 internal fun ContainerSection(
     form: NewConnectionFormState,
@@ -242,9 +250,18 @@ internal fun ContainerSection(
         ChoiceChips(ContainerRuntime.entries, form.containerRuntime, {
             stringResource(if (it == ContainerRuntime.DOCKER) Res.string.conn_runtime_docker else Res.string.conn_runtime_kubernetes)
         }) { form.containerRuntime = it }
-        if (form.containerRuntime == ContainerRuntime.KUBERNETES) {
+        val kubernetes = form.containerRuntime == ContainerRuntime.KUBERNETES
+        if (kubernetes) {
             ModalTextField(form.containerNamespace, { form.containerNamespace = it }, stringResource(Res.string.conn_field_namespace))
         }
+        ModalTextField(
+            form.containerName, { form.containerName = it },
+            stringResource(if (kubernetes) Res.string.conn_field_pod else Res.string.conn_field_container),
+        )
+        if (kubernetes) {
+            ModalTextField(form.containerPodContainer, { form.containerPodContainer = it }, stringResource(Res.string.conn_field_pod_container))
+        }
+        ModalTextField(form.containerShell, { form.containerShell = it }, stringResource(Res.string.conn_field_container_shell))
         if (browseController != null) {
             GhostButton(stringResource(Res.string.conn_container_browse), onBrowse)
             when (val status = browseController.status) {
@@ -252,7 +269,13 @@ internal fun ContainerSection(
                 is ContainerBrowseStatus.Loaded -> if (status.entries.isEmpty()) {
                     Txt(stringResource(Res.string.conn_container_empty), color = Garrinor.colors.dim, fontSize = 11.5.sp)
                 } else {
-                    status.entries.forEach { Txt("${it.name}  ${it.image}  ${it.status}", color = Garrinor.colors.text, fontSize = 11.5.sp) }
+                    status.entries.forEach { entry ->
+                        Txt(
+                            "${entry.name}  ${entry.image}  ${entry.status}",
+                            Modifier.clickable { form.containerName = entry.name },
+                            color = Garrinor.colors.text, fontSize = 11.5.sp,
+                        )
+                    }
                 }
                 is ContainerBrowseStatus.Failure -> Txt(
                     stringResource(

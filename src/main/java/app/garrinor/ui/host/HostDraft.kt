@@ -1,6 +1,7 @@
 package app.garrinor.ui.host
 
 import app.garrinor.shared.ai.AiPolicy
+import app.garrinor.shared.container.ContainerSpec
 import app.garrinor.shared.host.HostRdpSettings
 import app.garrinor.shared.ssh.ConnectionType
 
@@ -23,4 +24,6 @@ data class HostDraft(
     val aiPolicy: AiPolicy = AiPolicy.Strict,
     val keepAliveSeconds: Int = 0,
     val rdp: HostRdpSettings? = null,
+    val interactiveAuth: Boolean = false,
+    val container: ContainerSpec? = null,
 )

@@ -68,6 +68,8 @@ class HostManagerController(
             aiPolicy = draft.aiPolicy,
             keepAliveSeconds = draft.keepAliveSeconds,
             rdp = draft.rdp,
+            interactiveAuth = draft.interactiveAuth,
+            container = draft.container,
         )
         store.put(host)
         reload()

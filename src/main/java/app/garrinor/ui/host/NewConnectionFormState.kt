@@ -45,6 +45,9 @@ class NewConnectionFormState(type: ConnectionType) {
     var rdpLoadBalanceInfo by mutableStateOf("")
     var containerRuntime by mutableStateOf(ContainerRuntime.DOCKER)
     var containerNamespace by mutableStateOf("")
+    var containerName by mutableStateOf("")
+    var containerPodContainer by mutableStateOf("")
+    var containerShell by mutableStateOf("")
 
     private var type by mutableStateOf(type)
 
@@ -80,9 +83,14 @@ class NewConnectionFormState(type: ConnectionType) {
         tags = tags - tag
     }
 
-    /** The container the form targets, for the runtime browse. */
-    fun containerSpec(): ContainerSpec =
-        ContainerSpec(runtime = containerRuntime, namespace = containerNamespace.trim().ifEmpty { null })
+    /** The container the form targets: the one to open a shell in, and the runtime to browse. */
+    fun containerSpec(): ContainerSpec = ContainerSpec(
+        runtime = containerRuntime,
+        name = containerName.trim(),
+        namespace = containerNamespace.trim().ifEmpty { null },
+        podContainer = containerPodContainer.trim().ifEmpty { null },
+        shell = containerShell.trim().ifEmpty { null },
+    )
 
     /**
      * The credential the host will use: a typed password or key is stored through [save] first and
@@ -122,6 +130,8 @@ class NewConnectionFormState(type: ConnectionType) {
             rdp = if (rdp) {
                 HostRdpSettings(rdpLoadBalanceInfo, rdpAudioOutput, rdpAudioDeviceId, rdpClipboard, rdpQuality)
             } else null,
+            interactiveAuth = authMode == AuthMode.INTERACTIVE,
+            container = if (type == ConnectionType.CONTAINER) containerSpec() else null,
         )
     }
 
@@ -149,7 +159,11 @@ class NewConnectionFormState(type: ConnectionType) {
             domain = if (rdp) host.username.substringBefore('\\') else ""
             username = if (rdp) host.username.substringAfter('\\') else host.username
             existingCredentialId = host.credentialId
-            authMode = if (host.credentialId != null) AuthMode.EXISTING else AuthMode.ASK
+            authMode = when {
+                host.credentialId != null -> AuthMode.EXISTING
+                host.interactiveAuth -> AuthMode.INTERACTIVE
+                else -> AuthMode.ASK
+            }
             jumpHostId = host.jumpHostId
             keepAliveSeconds = host.keepAliveSeconds
             group = host.group
@@ -162,6 +176,13 @@ class NewConnectionFormState(type: ConnectionType) {
                 rdpAudioDeviceId = it.audioOutputDeviceId
                 rdpClipboard = it.clipboard
                 rdpQuality = it.quality ?: RdpImageQuality.DEFAULT
+            }
+            host.container?.let {
+                containerRuntime = it.runtime
+                containerName = it.name
+                containerNamespace = it.namespace.orEmpty()
+                containerPodContainer = it.podContainer.orEmpty()
+                containerShell = it.shell.orEmpty()
             }
         }
 

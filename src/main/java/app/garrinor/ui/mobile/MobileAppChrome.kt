@@ -183,6 +183,7 @@ fun MobileChrome(
                                         // Connections without SSH auth connect with an empty password.
                                         if (!host.connectionType.usesSshAuth) openMobileSession(sessions, state, host, SshAuth.Password(""), res.jump, dest)
                                         else if (cred != null) openMobileSession(sessions, state, host, cred.toSshAuth(), jump = res.jump, dest)
+                                        else if (host.interactiveAuth) openMobileSession(sessions, state, host, SshAuth.Interactive, res.jump, dest)
                                         else pendingConnect = PendingConnect(host, dest, jump = res.jump)
                                     }
                                 }

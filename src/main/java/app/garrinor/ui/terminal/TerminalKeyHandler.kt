@@ -23,7 +23,7 @@ internal class TerminalKeyHandler(
     private val state: TerminalScreenState,
     private val textToolbar: TextToolbar,
     private val hoverPos: MutableState<TerminalPos?>,
-    private val onOpenPath: (String) -> Unit,
+    private val onOpenPath: ((String) -> Unit)?,
     private val hoveredPath: MutableState<HoveredPath?>,
     private val linkHover: MutableState<Boolean>,
     private val clipboardScope: CoroutineScope,
@@ -73,6 +73,11 @@ internal class TerminalKeyHandler(
             }
             // Every key is consumed while reverse search is open, so nothing reaches the shell or
             // the chords below.
+            return true
+        }
+        // Ctrl+Shift+F opens the find bar.
+        if (event.isCtrlPressed && event.isShiftPressed && event.key == Key.F) {
+            state.search.open()
             return true
         }
         // Ctrl+R opens reverse search.

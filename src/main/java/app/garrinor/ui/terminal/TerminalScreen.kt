@@ -43,13 +43,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.isCtrlPressed
-import androidx.compose.ui.input.key.isShiftPressed
-import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
-import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.pointerHoverIcon
@@ -264,13 +258,24 @@ fun TerminalScreen(
 
     var contentCoords by remember { mutableStateOf<LayoutCoordinates?>(null) }
     // Keyed by state, so tap and copy counters reset when another terminal is shown.
-    var copiedTick by remember(state) { mutableStateOf(0) }
-    var hoverPos by remember { mutableStateOf<TerminalPos?>(null) }
-    var linkHover by remember { mutableStateOf(false) }
-    var hoveredPath by remember { mutableStateOf<HoveredPath?>(null) }
+    val copiedNonce = remember(state) { mutableStateOf(0) }
+    var copiedTick by copiedNonce
+    // Held as states, so the key and mouse handlers below update them too.
+    val hoverPosState = remember { mutableStateOf<TerminalPos?>(null) }
+    var hoverPos by hoverPosState
+    val linkHoverState = remember { mutableStateOf(false) }
+    var linkHover by linkHoverState
+    val hoveredPathState = remember { mutableStateOf<HoveredPath?>(null) }
+    var hoveredPath by hoveredPathState
     var tapCount by remember(state) { mutableStateOf(0) }
     var lastTapPos by remember(state) { mutableStateOf<TerminalPos?>(null) }
     var lastTapMs by remember(state) { mutableStateOf<Long?>(null) }
+    // Hardware keys, on the terminal and on its hidden IME field: the Ctrl+click affordance,
+    // reverse search, the find bar, suggestions, clipboard chords and the terminal key mapping.
+    val keyHandler = TerminalKeyHandler(
+        closed, imeInput, state, textToolbar, hoverPosState, onOpenPath, hoveredPathState, linkHoverState,
+        scope, copiedNonce, clipboard,
+    )
 
     val metrics = remember(style, density) { terminalMetrics(measurer, style, density) }
     val handleRadiusPx = with(density) { HANDLE_RADIUS_DP.dp.toPx() }
@@ -424,24 +429,7 @@ fun TerminalScreen(
             Modifier.fillMaxSize()
                 .focusRequester(focusRequester)
                 .onFocusChanged { state.notifyFocus(it.isFocused) }
-                .onPreviewKeyEvent { event ->
-                    if (closed || event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
-                    // Any key press ends a hover and hides the text toolbar.
-                    textToolbar.hide()
-                    hoverPos = null
-                    hoveredPath = null
-                    linkHover = false
-                    // Ctrl+Shift+C copies the selection; with no selection the key is not consumed
-                    // and is not sent to the session.
-                    if (event.isCtrlPressed && event.isShiftPressed && event.key == Key.C) {
-                        val text = state.selectedText() ?: return@onPreviewKeyEvent false
-                        scope.launch { clipboard.setPlainText(text) }
-                        copiedTick++
-                        return@onPreviewKeyEvent true
-                    }
-                    // In IME mode hardware keys are left to the hidden IME field.
-                    !imeInput && state.sendKey(event)
-                }
+                .onPreviewKeyEvent(keyHandler)
                 .focusable(),
         ) {
             // An empty, invisible Text of the full content height gives the scroll container its
@@ -483,7 +471,8 @@ fun TerminalScreen(
                                 // Without mouse reporting nothing is consumed, so selection and
                                 // taps still work.
                                 if (closed || !state.mouseReporting) continue
-                                val change = event.changes.firstOrNull() ?: continue
+                                // A press the middle/right button handler took is not reported again.
+                                val change = event.changes.firstOrNull()?.takeUnless { it.isConsumed } ?: continue
                                 val cell = cellAt(change.position, metrics)
                                 when (event.type) {
                                     PointerEventType.Press -> {
@@ -602,7 +591,10 @@ fun TerminalScreen(
                                 )
                             }
                         }
-                    },
+                    }
+                    // Middle press pastes, right press copies; reported instead while the program
+                    // tracks the mouse. Last in the chain, so it takes those presses first.
+                    .pointerInput(state, closed, metrics, block = MousePointerHandler(state, metrics, closed, clipboard, copiedNonce, scope)),
                 style = hiddenTextStyle,
             )
         }
@@ -708,7 +700,7 @@ fun TerminalScreen(
                     if (typed.isNotEmpty()) state.typeInput(imeTransform?.invoke(typed) ?: typed)
                     imeValue = imeAnchorValue
                 },
-                modifier = Modifier.size(1.dp).focusRequester(imeFocusRequester),
+                modifier = Modifier.size(1.dp).focusRequester(imeFocusRequester).onPreviewKeyEvent(keyHandler),
                 textStyle = TextStyle(color = Color.Transparent),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
