@@ -37,6 +37,7 @@ import app.garrinor.ui.generated.resources.shell_quick_sftp
 import app.garrinor.ui.generated.resources.shell_tip_close
 import app.garrinor.ui.generated.resources.shell_tip_back
 import app.garrinor.ui.generated.resources.sftp_download_to_device
+import app.garrinor.ui.generated.resources.sftp_edit_modified
 import app.garrinor.ui.generated.resources.sftp_upload_file
 import app.garrinor.ui.session.startTestSshServer
 import java.io.ByteArrayOutputStream
@@ -180,7 +181,10 @@ class MainActivityFilesTest {
         ui.waitFor("one\ntwo\n")
         ui.typeInto("one\ntwo\n", "one\nTWO\nthree\n")
         ui.clickLast(text(Res.string.ftail_fkey_save))
-        until("save") { Files.readString(home.resolve("notes.txt")) == "one\r\nTWO\r\nthree\r\n" }
+        // Saved once the file holds the text and the editor no longer reads it as modified.
+        until("save") {
+            Files.readString(home.resolve("notes.txt")) == "one\r\nTWO\r\nthree\r\n" && text(Res.string.sftp_edit_modified) !in ui.texts()
+        }
 
         // The device's pane, taken to the served folder, lists notes.txt beside the remote pane's; a touch on
         // its name there picks it for View.
