@@ -38,6 +38,7 @@ import app.garrinor.ui.generated.resources.shell_tip_close
 import app.garrinor.ui.generated.resources.shell_tip_back
 import app.garrinor.ui.generated.resources.sftp_download_to_device
 import app.garrinor.ui.generated.resources.sftp_edit_modified
+import app.garrinor.ui.generated.resources.sftp_edit_saving
 import app.garrinor.ui.generated.resources.sftp_upload_file
 import app.garrinor.ui.session.startTestSshServer
 import java.io.ByteArrayOutputStream
@@ -181,9 +182,10 @@ class MainActivityFilesTest {
         ui.waitFor("one\ntwo\n")
         ui.typeInto("one\ntwo\n", "one\nTWO\nthree\n")
         ui.clickLast(text(Res.string.ftail_fkey_save))
-        // Saved once the file holds the text and the editor no longer reads it as modified.
+        // Saved once the file holds the text and the editor shows neither saving nor modified.
         until("save") {
-            Files.readString(home.resolve("notes.txt")) == "one\r\nTWO\r\nthree\r\n" && text(Res.string.sftp_edit_modified) !in ui.texts()
+            Files.readString(home.resolve("notes.txt")) == "one\r\nTWO\r\nthree\r\n" &&
+                ui.texts().none { it == text(Res.string.sftp_edit_saving) || it == text(Res.string.sftp_edit_modified) }
         }
 
         // The device's pane, taken to the served folder, lists notes.txt beside the remote pane's; a touch on

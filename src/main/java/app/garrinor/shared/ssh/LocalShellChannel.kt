@@ -28,6 +28,8 @@ class LocalShellChannel private constructor(private val process: Process) : Shel
                 if (n < 0) break
                 output.trySend(buf.copyOf(n))
             }
+            // The output ends before the process is reaped: wait, so exitCode is known at the end.
+            runCatching { process.waitFor() }
             output.close()
         }
     }
