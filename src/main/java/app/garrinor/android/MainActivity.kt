@@ -24,6 +24,7 @@ import app.garrinor.shared.share.ShareRelay
 import app.garrinor.shared.snippet.VaultSnippetStore
 import app.garrinor.shared.ssh.FileHostKeyMismatchStore
 import app.garrinor.shared.sync.SyncSession
+import app.garrinor.shared.team.TeamMemberStatus
 import app.garrinor.shared.ssh.HostKeyVerifier
 import app.garrinor.shared.ssh.KeyFileResolver
 import app.garrinor.shared.ssh.SshjCaKeyParser
@@ -161,7 +162,7 @@ class MainActivity : ComponentActivity() {
         teams.onRecordsChanged = { MainActivityBuildDependenciesTeams61(hosts, snippets, runbooks, tunnels) }
         // Live sharing goes through the sync server's relay, so it needs a configured sync account.
         val relay = sync.serverUrl?.let { ShareRelay(it) }
-        val teamNames = { teams.teams.map { it.id to it.name } }
+        val teamNames = { teams.teams.filter { it.status == TeamMemberStatus.ACTIVE }.map { it.id to it.name } }
         val session: suspend () -> SyncSession? = { sync.session() }
         val models = LocalModelStore(dir / "models")
         val audioOutputs = AudioOutputs(applicationContext)

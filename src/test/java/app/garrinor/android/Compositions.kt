@@ -7,6 +7,7 @@ import androidx.compose.runtime.tooling.CompositionData
 import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.terminal.TerminalScreenState
+import java.io.File
 import java.util.Collections
 import java.util.IdentityHashMap
 import java.util.concurrent.TimeUnit
@@ -14,9 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-/** Starts MainActivity with its composition's slot tables recorded, as the layout inspector does, for [held] to read. */
-fun startMainActivity(): ActivityController<MainActivity> {
-    val activity = Robolectric.buildActivity(MainActivity::class.java).create()
+/**
+ * Starts MainActivity with its composition's slot tables recorded, as the layout inspector does, for [held] to read;
+ * on app dir [filesDir] when given, as another device does.
+ */
+fun startMainActivity(filesDir: File? = null): ActivityController<MainActivity> {
+    val activity = Robolectric.buildActivity(MainActivity::class.java)
+    filesDir?.let { dir -> activity.get().baseContext.let { it.javaClass.getDeclaredField("mFilesDir").apply { isAccessible = true }.set(it, dir) } }
+    activity.create()
     activity.get().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         .setTag(androidx.compose.ui.R.id.inspection_slot_table_set, Collections.newSetFromMap(IdentityHashMap<CompositionData, Boolean>()))
     return activity.start().postCreate(null).resume().visible()

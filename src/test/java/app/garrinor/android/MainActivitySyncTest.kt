@@ -1,19 +1,39 @@
 package app.garrinor.android
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.garrinor.shared.team.TeamRole
+import app.garrinor.shared.vault.FileVault
+import app.garrinor.shared.vault.IonspinVaultCrypto
+import app.garrinor.shared.vault.initializeVaultCrypto
 import app.garrinor.stubs.syncserver.SyncServer
+import app.garrinor.ui.AppDependencies
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.appearance_title
 import app.garrinor.ui.generated.resources.lib_teams_create
+import app.garrinor.ui.generated.resources.lib_teams_event_rekey
+import app.garrinor.ui.generated.resources.lib_teams_invited_banner
+import app.garrinor.ui.generated.resources.lib_teams_need_sync
 import app.garrinor.ui.generated.resources.lib_teams_nothing_shared
 import app.garrinor.ui.generated.resources.lib_teams_scope_all
 import app.garrinor.ui.generated.resources.lib_teams_share_host
 import app.garrinor.ui.generated.resources.more_sync
 import app.garrinor.ui.generated.resources.more_team
 import app.garrinor.ui.generated.resources.nav_tab_more
+import app.garrinor.ui.generated.resources.nav_tab_sessions
 import app.garrinor.ui.generated.resources.settings_link_device
 import app.garrinor.ui.generated.resources.settings_sync_now
+import app.garrinor.ui.generated.resources.share_allow_input
+import app.garrinor.ui.generated.resources.share_control_asked
+import app.garrinor.ui.generated.resources.share_control_granted
+import app.garrinor.ui.generated.resources.share_control_request
+import app.garrinor.ui.generated.resources.share_control_wants
+import app.garrinor.ui.generated.resources.share_grant
+import app.garrinor.ui.generated.resources.share_join
+import app.garrinor.ui.generated.resources.share_read_only
+import app.garrinor.ui.generated.resources.share_session
 import app.garrinor.ui.generated.resources.shell_connect
 import app.garrinor.ui.generated.resources.shell_create_vault
 import app.garrinor.ui.generated.resources.shell_no_recovery_ack
@@ -23,23 +43,41 @@ import app.garrinor.ui.generated.resources.shell_tip_back
 import app.garrinor.ui.generated.resources.sync_connect
 import app.garrinor.ui.generated.resources.sync_done
 import app.garrinor.ui.generated.resources.sync_storage_server_title
+import app.garrinor.ui.generated.resources.term_header_menu
+import app.garrinor.ui.session.startTestSshServer
+import app.garrinor.ui.sync.SyncCoordinator
+import app.garrinor.ui.sync.SyncStatus
+import app.garrinor.ui.teams.TeamsCoordinator
+import java.io.File
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import okio.Path.Companion.toOkioPath
+import org.apache.sshd.server.SshServer
 import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.getString
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
 /**
- * Sync set up on one device and paired to a second, then a team and the UI language, driven from
- * MainActivity (one start flow per class: a second test in the JVM finds Compose stalled).
+ * Sync set up on one device and paired to a second, then a team and the UI language; sync signed in from More;
+ * teams and live sharing on two devices at once, each an app dir of its own. Driven from MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,8 +91,14 @@ class MainActivitySyncTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java, "app.garrinor.resources.AndroidContextProvider")
     }
 
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    private val devices = mutableListOf<ActivityController<MainActivity>>()
+
     @After
     fun stop() {
+        devices.forEach(::finishAndIdle)
         server.stop()
         Locale.setDefault(locale)
     }
@@ -79,6 +123,125 @@ class MainActivitySyncTest {
 
     private fun ComposeDriver.open(vararg steps: String) = steps.forEach { click(waitFor(it)) }
 
+    /**
+     * Signs [accounts] up on the stub server, each a vault in an app dir of its own as sync set-up leaves it, and
+     * runs [teams] with their teams coordinators; returns the dirs.
+     */
+    private fun signedInDirs(vararg accounts: String, teams: suspend (List<TeamsCoordinator>) -> Unit): List<File> = runBlocking {
+        initializeVaultCrypto()
+        val crypto = IonspinVaultCrypto()
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val made = accounts.map { account ->
+            val dir = tmp.newFolder()
+            val vault = FileVault(dir.toOkioPath(), crypto).apply { create(password.toCharArray()) }
+            val sync = SyncCoordinator(vault, crypto, dir.toOkioPath(), scope)
+            sync.connect(server.url, account, password.toCharArray(), keepConnected = true)
+            dir to TeamsCoordinator(sync, vault, crypto, scope).apply { refresh() }
+        }
+        teams(made.map { it.second })
+        scope.cancel()
+        made.map { it.first }
+    }
+
+    /** MainActivity on app dir [dir], unlocked. */
+    private fun device(dir: File? = null): ComposeDriver {
+        val ui = ComposeDriver(startMainActivity(dir).also { devices += it }.get())
+        if (dir != null) {
+            ui.type(0, password)
+            ui.clickTag("form.unlock")
+            ui.waitFor(text(Res.string.nav_tab_more))
+        }
+        return ui
+    }
+
+    /** Types [text] into the terminal's keyboard field, as the soft keyboard does. */
+    private fun ComposeDriver.typeInTerminal(text: String) {
+        idle()
+        val field = nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "\u200B" }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("\u200B$text"))
+        idle()
+    }
+
+    /** Whether a node showing [text] is laid out on the screen, not only in the tree. */
+    private fun ComposeDriver.onScreen(text: String): Boolean {
+        val screen = root().semanticsOwner.unmergedRootSemanticsNode.boundsInWindow
+        return nodes().any { text in it.texts() && it.boundsInWindow.width > 0 && screen.overlaps(it.boundsInWindow) }
+    }
+
+    @Test
+    fun aPhoneSignsInFromMoreSyncAndTheTeamKeepsThroughARoundAndUnsharesAWholeTeamHost() {
+        val ui = device()
+        ui.createVault()
+        ui.addSshHost("web", 2222)
+        ui.open(text(Res.string.nav_tab_more), text(Res.string.more_sync))
+        ui.type(0, server.url)
+        ui.type(1, "alice")
+        ui.type(2, password)
+        ui.click(text(Res.string.sync_connect))
+        ui.waitFor(text(Res.string.settings_sync_now))
+
+        ui.open(text(Res.string.shell_tip_back), text(Res.string.more_team))
+        ui.type(0, "ops")
+        ui.click(text(Res.string.lib_teams_create))
+        ui.waitFor(text(Res.string.lib_teams_event_rekey))
+        ui.click(text(Res.string.lib_teams_share_host))
+        ui.waitFor(text(Res.string.lib_teams_scope_all))
+        // A sync round's Busy keeps the teams on screen.
+        val sync = ui.held<AppDependencies>()!!.sync!!
+        sync._status.value = SyncStatus.Busy
+        assertTrue(ui.texts().toString(), "ops" in ui.texts() && text(Res.string.lib_teams_need_sync) !in ui.texts())
+        sync.syncNow()
+
+        ui.click("✕")
+        ui.waitFor(text(Res.string.lib_teams_nothing_shared))
+        assertTrue(ui.texts().toString(), text(Res.string.lib_teams_scope_all) !in ui.texts() && text(Res.string.lib_teams_share_host) in ui.texts())
+    }
+
+    @Test
+    fun aWatcherAsksToTypeTypesIntoTheOwnersShellAndIsViewOnlyOnceInputIsTakenBack() {
+        val (aliceDir, bobDir) = signedInDirs("alice", "bob") { (alice, bob) ->
+            alice.createTeam("ops")
+            alice.invite("ops", "bob", TeamRole.EDITOR)
+            alice.createTeam("dev")
+            alice.invite("dev", "bob", TeamRole.EDITOR)
+            bob.refresh()
+            bob.accept("ops")
+        }
+        val owner = device(aliceDir)
+        // The share entry offers the first team, ops, once the teams have loaded.
+        owner.waitUntil("teams") { owner.held<AppDependencies>()!!.teams!!.teams.takeIf { it.isNotEmpty() } }
+        owner.addSshHost("web", ssh.port, password = null)
+        owner.click("web")
+        owner.click(text(Res.string.shell_connect))
+        owner.nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("secret"))
+        owner.clickTag("form.connect")
+        val shell = owner.terminal()
+        owner.click(text(Res.string.term_header_menu))
+        owner.click(text(Res.string.share_session))
+        owner.waitFor(text(Res.string.share_allow_input))
+
+        // The watcher, with an invitation to another team still open.
+        val watcher = device(bobDir)
+        watcher.open(text(Res.string.nav_tab_more), text(Res.string.more_team))
+        watcher.waitFor(runBlocking { getString(Res.string.lib_teams_invited_banner, "dev") })
+        watcher.open(text(Res.string.shell_tip_back), text(Res.string.nav_tab_sessions), text(Res.string.share_join))
+        watcher.waitFor(text(Res.string.share_read_only))
+        assertTrue(watcher.onScreen(text(Res.string.share_control_request)))
+        watcher.click(text(Res.string.share_control_request))
+        watcher.waitFor(text(Res.string.share_control_asked))
+
+        owner.waitFor(runBlocking { getString(Res.string.share_control_wants, "bob") })
+        assertTrue(owner.onScreen(text(Res.string.share_grant)))
+        owner.click(text(Res.string.share_grant))
+        watcher.waitFor(text(Res.string.share_control_granted))
+        watcher.typeInTerminal("echo hi-$((40+2))\n")
+        owner.waitUntil("typed output") { shell.text().takeIf { "hi-42" in it } }
+
+        owner.click(text(Res.string.share_allow_input))
+        watcher.waitFor(text(Res.string.share_read_only))
+        assertTrue(text(Res.string.share_control_request) in watcher.texts())
+    }
+
     @Test
     fun aPairedDeviceGetsTheHostSharesItInATeamAndSwitchesLanguage() {
         val first = start()
@@ -89,13 +252,13 @@ class MainActivitySyncTest {
         a.waitFor(text(Res.string.settings_sync_now))
         a.click(text(Res.string.settings_link_device))
         a.waitFor(text(Res.string.sync_done))
-        val code = a.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "sync.pairingCode" }
+        val code = a.waitUntil("pairing code") { a.nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == "sync.pairingCode" } }
             .config[SemanticsProperties.Text].first().text
         first.pause().stop().destroy()
         // The second device: the same app dir, emptied.
         first.get().filesDir.listFiles()!!.forEach { it.deleteRecursively() }
 
-        val b = ComposeDriver(start().get())
+        val b = device()
         b.click(text(Res.string.shell_pairing_link))
         b.type(0, server.url)
         b.type(1, code)
@@ -107,7 +270,9 @@ class MainActivitySyncTest {
         b.open(text(Res.string.nav_tab_more), text(Res.string.more_team), text(Res.string.lib_teams_create))
         b.type(0, "ops")
         b.click(text(Res.string.lib_teams_create))
-        b.click(b.waitFor(text(Res.string.lib_teams_share_host)))
+        // A team can be listed before its key is made; the feed's key entry tells the team is ready.
+        b.waitFor(text(Res.string.lib_teams_event_rekey))
+        b.click(text(Res.string.lib_teams_share_host))
         b.waitFor(text(Res.string.lib_teams_scope_all))
         val shared = b.texts()
         assertTrue(shared.toString(), "synced-web" in shared && "ops" in shared && text(Res.string.lib_teams_nothing_shared) !in shared)
@@ -119,5 +284,19 @@ class MainActivitySyncTest {
         assertNotEquals(english, russian)
         b.waitFor(russian)
         assertFalse(english in b.texts())
+    }
+
+    companion object {
+        private lateinit var ssh: SshServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startSsh() {
+            ssh = startTestSshServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopSsh() = ssh.stop(true)
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A watched live share as a [TerminalSession]: joins share [shareId] on creation, shows the host's
- * output and sends typed keys to the host unless the host locked input. The host's terminal size
+ * output and sends typed keys to the host once the host unlocked input. The host's terminal size
  * is authoritative, so resizing here changes nothing. Closed when the share ends or on [close].
  */
 class SharedSessionViewer(
@@ -29,8 +29,10 @@ class SharedSessionViewer(
     private val chunks = Channel<ByteArray>(Channel.UNLIMITED)
     private val _state = MutableStateFlow<TerminalState>(TerminalState.Open)
 
-    @Volatile
-    private var inputLocked = false
+    private val _inputLocked = MutableStateFlow(true)
+
+    /** Whether the host holds the input, as a share starts; typed keys are dropped meanwhile. */
+    val inputLocked: StateFlow<Boolean> = _inputLocked.asStateFlow()
 
     override val output: Flow<ByteArray> = chunks.receiveAsFlow()
 
@@ -42,7 +44,7 @@ class SharedSessionViewer(
                 relay.frames(session, shareId).collect { frame ->
                     when (frame) {
                         is ShareFrame.Output -> chunks.send(frame.data)
-                        is ShareFrame.InputLock -> inputLocked = frame.locked
+                        is ShareFrame.InputLock -> _inputLocked.value = frame.locked
                         else -> Unit
                     }
                 }
@@ -54,7 +56,7 @@ class SharedSessionViewer(
     }
 
     override suspend fun send(bytes: ByteArray) {
-        if (inputLocked || _state.value != TerminalState.Open) return
+        if (_inputLocked.value || _state.value != TerminalState.Open) return
         relay.send(session, shareId, ShareFrame.Input(bytes))
     }
 

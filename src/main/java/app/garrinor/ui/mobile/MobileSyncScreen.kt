@@ -119,7 +119,7 @@ private fun LiveSync(sync: SyncCoordinator) {
         }
         else -> {
             (s as? SyncStatus.Failed)?.let { Txt(syncFailureText(it), Modifier.padding(bottom = 10.dp), Garrinor.colors.sunset, 12.5.sp) }
-            SyncSetupForm(sync) {}
+            SyncSetupForm(sync, scope) {}
         }
     }
     if (pairing) PairingShowDialog(sync) { pairing = false }

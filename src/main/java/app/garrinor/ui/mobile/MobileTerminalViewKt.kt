@@ -43,6 +43,7 @@ import app.garrinor.ui.app.LocalAi
 import app.garrinor.ui.app.LocalHosts
 import app.garrinor.ui.app.LocalRunbooks
 import app.garrinor.ui.app.LocalSessionShare
+import app.garrinor.ui.app.LocalSharedSessions
 import app.garrinor.ui.app.LocalSessions
 import app.garrinor.ui.app.LocalSnippets
 import app.garrinor.ui.app.LocalTeams
@@ -76,8 +77,11 @@ import app.garrinor.ui.host.prodOutline
 import app.garrinor.ui.host.rememberProductionLookup
 import app.garrinor.ui.immersive.ImmersiveScreen
 import app.garrinor.ui.session.broadcastTargets
+import app.garrinor.ui.share.ShareControlBar
 import app.garrinor.ui.share.ShareSource
 import app.garrinor.ui.share.ShareUiState
+import app.garrinor.ui.share.SharedInputSender
+import app.garrinor.ui.share.WatchControlBar
 import app.garrinor.ui.share.shareableTeams
 import app.garrinor.ui.share.viewersMayOnlyWatch
 import app.garrinor.ui.terminal.LocalTerminalAppearance
@@ -306,6 +310,13 @@ fun MobileTerminalScreen(state: MobileDesignState) {
                     )
                 }
 
+                // The owner of this pane's live share answers control requests; a watcher asks for control.
+                val live = shareController?.state as? ShareUiState.Live
+                if (shareController != null && live != null && shareController.sharedPaneId == session.id) {
+                    ShareControlBar(shareController, live)
+                }
+                LocalSharedSessions.current?.viewer(session.id)?.let { WatchControlBar(it) }
+
                 // AI-инпут показан, когда панель раскрыта или есть ожидающее предложение.
                 terminalAi?.let { ai ->
                     if (keysExpanded || ai.pending != null) {
@@ -479,6 +490,7 @@ fun MobileTerminalScreen(state: MobileDesignState) {
                                                 rawPty = { connectedTerminal.shareSnapshot() },
                                                 currentSize = { ShareFrame.Resize(connectedTerminal.cols, connectedTerminal.rows) },
                                                 connectionState = connectedTerminal.state,
+                                                toShell = SharedInputSender(connectedTerminal),
                                             ),
                                             viewersWatchOnly = viewersMayOnlyWatch(connectedTerminal.guardPolicy),
                                         )

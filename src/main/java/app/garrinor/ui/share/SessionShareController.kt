@@ -52,8 +52,9 @@ class SessionShareController(
     private var live: Pair<SyncSession, String>? = null
 
     /**
-     * Starts sharing pane [sessionId] ([sessionName]) with team [teamRaw]; watchers may type
-     * unless [viewersWatchOnly] or [source] takes no input.
+     * Starts sharing pane [sessionId] ([sessionName]) with team [teamRaw], input locked; watchers
+     * may type once unlocked ([answerControlRequest], [setInputLocked]) unless [viewersWatchOnly]
+     * or [source] takes no input.
      */
     fun share(
         teamRaw: String,
@@ -79,7 +80,7 @@ class SessionShareController(
                 live = sync to share.shareId
                 sharedPaneId = sessionId
                 val inputAllowed = !viewersWatchOnly && source.toShell != null
-                state = ShareUiState.Live(teamRaw, teamName, share.shareId, 0, inputAllowed = inputAllowed, inputLocked = !inputAllowed)
+                state = ShareUiState.Live(teamRaw, teamName, share.shareId, 0, inputAllowed = inputAllowed, inputLocked = true)
                 launch { source.onGridChanged.collect { relay.send(sync, share.shareId, ShareFrame.Output(it)) } }
                 launch {
                     source.connectionState.first { it is TerminalState.Closed }
@@ -116,6 +117,22 @@ class SessionShareController(
             }
             else -> Unit
         }
+    }
+
+    /** Answers the pending control request; [allow] unlocks the watchers' input. */
+    fun answerControlRequest(allow: Boolean) {
+        val current = state as? ShareUiState.Live ?: return
+        state = current.copy(controlRequestBy = null)
+        if (allow) setInputLocked(false)
+    }
+
+    /** Takes the watchers' input back ([locked]) or hands it to them where the share takes input; tells the watchers. */
+    fun setInputLocked(locked: Boolean) {
+        val current = state as? ShareUiState.Live ?: return
+        val (sync, id) = live ?: return
+        if (!current.inputAllowed) return
+        state = current.copy(inputLocked = locked)
+        scope.launch { runCatching { relay.send(sync, id, ShareFrame.InputLock(locked)) } }
     }
 
     /** Clears the typing hint once it is [ageMillis] old. */

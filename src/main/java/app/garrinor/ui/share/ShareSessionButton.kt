@@ -52,6 +52,7 @@ fun ShareSessionButton(session: Session?, requests: SharedFlow<Unit>, button: @C
                                     rawPty = { terminal.shareSnapshot() },
                                     currentSize = { ShareFrame.Resize(terminal.cols, terminal.rows) },
                                     connectionState = terminal.state,
+                                    toShell = SharedInputSender(terminal),
                                 ),
                                 viewersWatchOnly = viewersMayOnlyWatch(terminal.guardPolicy),
                             )

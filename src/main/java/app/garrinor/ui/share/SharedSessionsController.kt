@@ -59,4 +59,7 @@ class SharedSessionsController(
     fun trackWatching(paneId: String, viewer: SharedSessionViewer) {
         watching[paneId] = viewer
     }
+
+    /** The share pane [paneId] shows, if it watches one. */
+    fun viewer(paneId: String): SharedSessionViewer? = watching[paneId]
 }

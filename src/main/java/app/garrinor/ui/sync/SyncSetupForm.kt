@@ -33,17 +33,18 @@ import app.garrinor.ui.generated.resources.sync_placeholder_master_password
 import app.garrinor.ui.generated.resources.sync_placeholder_server_url
 import app.garrinor.ui.generated.resources.sync_zero_knowledge
 import app.garrinor.ui.theme.Garrinor
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
 
 /**
  * The create-or-sign-in form shared by [SyncSetupDialog] and [SyncOnboardingScreen]: server URL,
  * account, master password and "keep connected". [onConnected] runs once a connect started here
- * has brought sync online; a password replace is asked inline.
+ * has brought sync online; a password replace is asked inline. The connect runs in [scope], which
+ * must outlive the form where a screen replaces it while sync is busy.
  */
 @Composable
-internal fun SyncSetupForm(sync: SyncCoordinator, onConnected: () -> Unit) {
-    val scope = rememberCoroutineScope()
+internal fun SyncSetupForm(sync: SyncCoordinator, scope: CoroutineScope = rememberCoroutineScope(), onConnected: () -> Unit) {
     val status by sync.status.collectAsState()
     val saved = remember(sync) { sync.savedConfig }
     var serverUrl by remember { mutableStateOf(saved?.serverUrl.orEmpty()) }

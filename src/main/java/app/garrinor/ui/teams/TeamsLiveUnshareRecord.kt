@@ -13,8 +13,8 @@ internal suspend fun unshareRecord(
     recordId: String,
     tick: MutableState<Int>,
 ) {
-    // The scope reference pairs the shared team's id with the given scope id. If this call throws,
-    // afterOp is skipped.
-    coordinator.unshareRecord(TeamScopeRef(sharedTeam.id, scopeId), recordId)
+    // The scope reference pairs the shared team's id with the given scope id; a whole-team record
+    // ("") has no scope. If this call throws, afterOp is skipped.
+    coordinator.unshareRecord(TeamScopeRef(sharedTeam.id, scopeId.ifEmpty { null }), recordId)
     afterOp(tick)
 }

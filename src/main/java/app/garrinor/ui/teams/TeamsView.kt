@@ -88,7 +88,6 @@ import app.garrinor.ui.generated.resources.lib_teams_share_host
 import app.garrinor.ui.generated.resources.lib_teams_share_runbook
 import app.garrinor.ui.generated.resources.lib_teams_share_snippet
 import app.garrinor.ui.generated.resources.lib_teams_sidebar
-import app.garrinor.ui.sync.SyncStatus
 import app.garrinor.ui.sync.SyncTextField
 import app.garrinor.ui.theme.Garrinor
 import kotlinx.coroutines.launch
@@ -105,8 +104,11 @@ private val SHAREABLE = listOf(RecordType.HOST, RecordType.SNIPPET, RecordType.R
 @Composable
 fun TeamsView() {
     val coordinator = LocalTeams.current
-    val status = LocalSync.current?.status?.collectAsState()?.value
-    if (coordinator == null || status !is SyncStatus.Online) {
+    val sync = LocalSync.current
+    val status = sync?.status?.collectAsState()?.value
+    // The note is for a device without sync; a sync round's short Busy keeps the teams.
+    val me = remember(status) { sync?.savedConfig?.accountId }
+    if (coordinator == null || me == null) {
         Txt(stringResource(Res.string.lib_teams_need_sync), Modifier.padding(18.dp), Garrinor.colors.faint, 12.5.sp)
         return
     }
@@ -135,7 +137,7 @@ fun TeamsView() {
             Txt(stringResource(Res.string.lib_teams_empty_title), Modifier.padding(top = 18.dp), Garrinor.colors.text, 13.sp)
             Txt(stringResource(Res.string.lib_teams_empty_subtitle), Modifier.padding(top = 4.dp), Garrinor.colors.faint, 12.sp)
         }
-        coordinator.teams.forEach { team -> TeamCard(coordinator, team, status.accountId, tick) { confirm = it } }
+        coordinator.teams.forEach { team -> TeamCard(coordinator, team, me, tick) { confirm = it } }
     }
     confirm?.let { c ->
         val (title, message, label) = when (c) {
@@ -164,7 +166,7 @@ private fun TeamCard(coordinator: TeamsCoordinator, team: TeamUi, me: String, ti
             Txt(roleLabel(team.role), color = Garrinor.colors.dim, fontSize = 11.5.sp)
         }
         if (team.status == TeamMemberStatus.INVITED) {
-            Txt(stringResource(Res.string.lib_teams_invited_banner, team.ownerAccountId), Modifier.padding(top = 8.dp), Garrinor.colors.amber, 12.sp)
+            Txt(stringResource(Res.string.lib_teams_invited_banner, team.name), Modifier.padding(top = 8.dp), Garrinor.colors.amber, 12.sp)
             Row(Modifier.padding(top = 10.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 PrimaryButton(stringResource(Res.string.lib_teams_accept), onClick = { scope.launch { acceptInvite(coordinator, team, tick) } })
                 GhostButton(stringResource(Res.string.lib_teams_decline), onClick = { scope.launch { declineInvite(coordinator, team, tick) } })

@@ -77,6 +77,11 @@ class SessionShareControllerTest {
             output.emit("ls\r\n".toByteArray())
             until { seen.contains("ls") }
 
+            // A share starts locked: the watcher asks and the owner allows.
+            viewer!!.requestControl()
+            until { (host.state as ShareUiState.Live).controlRequestBy == "bob" }
+            host.answerControlRequest(true)
+            viewer!!.inputLocked.first { !it }
             viewer!!.send("q".toByteArray())
             assertEquals("q", typed.receive())
             assertEquals("bob", (host.state as ShareUiState.Live).typingBy)
