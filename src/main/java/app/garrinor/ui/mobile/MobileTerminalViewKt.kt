@@ -43,7 +43,6 @@ import app.garrinor.ui.app.LocalAi
 import app.garrinor.ui.app.LocalHosts
 import app.garrinor.ui.app.LocalRunbooks
 import app.garrinor.ui.app.LocalSessionShare
-import app.garrinor.ui.app.LocalSharedSessions
 import app.garrinor.ui.app.LocalSessions
 import app.garrinor.ui.app.LocalSnippets
 import app.garrinor.ui.app.LocalTeams
@@ -77,11 +76,10 @@ import app.garrinor.ui.host.prodOutline
 import app.garrinor.ui.host.rememberProductionLookup
 import app.garrinor.ui.immersive.ImmersiveScreen
 import app.garrinor.ui.session.broadcastTargets
-import app.garrinor.ui.share.ShareControlBar
+import app.garrinor.ui.share.ShareControlBars
 import app.garrinor.ui.share.ShareSource
 import app.garrinor.ui.share.ShareUiState
 import app.garrinor.ui.share.SharedInputSender
-import app.garrinor.ui.share.WatchControlBar
 import app.garrinor.ui.share.shareableTeams
 import app.garrinor.ui.share.viewersMayOnlyWatch
 import app.garrinor.ui.terminal.LocalTerminalAppearance
@@ -311,11 +309,7 @@ fun MobileTerminalScreen(state: MobileDesignState) {
                 }
 
                 // The owner of this pane's live share answers control requests; a watcher asks for control.
-                val live = shareController?.state as? ShareUiState.Live
-                if (shareController != null && live != null && shareController.sharedPaneId == session.id) {
-                    ShareControlBar(shareController, live)
-                }
-                LocalSharedSessions.current?.viewer(session.id)?.let { WatchControlBar(it) }
+                ShareControlBars(session.id)
 
                 // AI-инпут показан, когда панель раскрыта или есть ожидающее предложение.
                 terminalAi?.let { ai ->

@@ -67,6 +67,7 @@ import app.garrinor.ui.host.prodOutline
 import app.garrinor.ui.session.Session
 import app.garrinor.ui.session.SessionView
 import app.garrinor.ui.session.Tab
+import app.garrinor.ui.share.ShareControlBars
 import app.garrinor.ui.theme.Garrinor
 
 import org.jetbrains.compose.resources.stringResource
@@ -334,14 +335,17 @@ fun LivePaneBody(
                 }
             ConnectionUiState.Connecting ->
                 TerminalNotice("sync", stringResource(Res.string.term_connecting), pane.subtitle)
-            is ConnectionUiState.Connected ->
+            // Above the grid, the share bars: the owner answers control requests, a watcher asks for control.
+            is ConnectionUiState.Connected -> Column(Modifier.fillMaxSize()) {
+                ShareControlBars(pane.id)
                 TerminalScreen(
                     terminal = uiState.terminal,
-                    modifier = Modifier.fillMaxSize(),
+                    modifier = Modifier.weight(1f).fillMaxWidth(),
                     focused = focused,
                     typingHint = rememberTypingHint(pane.id),
                     onOpenPath = onOpenPath,
                 )
+            }
             is ConnectionUiState.Error ->
                 TerminalNotice(
                     "error",
