@@ -8,15 +8,11 @@ import android.view.InputDevice
 import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.garrinor.ui.app.UiTags
@@ -254,20 +250,6 @@ class MainActivityDesktopTest {
         assertTrue(ui.texts().toString(), "web-check" !in ui.texts() && "db-check" in ui.texts())
     }
 
-    /** The texts of the newest popup window. */
-    private fun ComposeDriver.popupTexts(): List<String> {
-        idle()
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        fun find(view: View): ViewRootForTest? = when (view) {
-            is ViewRootForTest -> view
-            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        fun walk(node: SemanticsNode): List<String> = node.texts() + node.children.flatMap(::walk)
-        return walk(requireNotNull(find(views.last() as View)) { "no popup" }.semanticsOwner.unmergedRootSemanticsNode)
-    }
 
     /** Opens the local shell and echoes [word]`-42` in it; returns its terminal once that is shown. */
     private fun ComposeDriver.shellShowing(word: String) = run {
@@ -312,7 +294,7 @@ class MainActivityDesktopTest {
         assertTrue(text(Res.string.term_broadcast_title) in ui.texts())
         ui.press("ESCAPE")
         ui.press("S", CTRL or SHIFT)
-        assertTrue(text(Res.string.term_no_snippets_yet) in ui.popupTexts())
+        assertTrue(text(Res.string.term_no_snippets_yet) in ui.popupNodes().flatMap { with(ui) { it.texts() } })
         ui.press("A", CTRL or SHIFT)
         assertTrue(text(Res.string.assistant_title) in ui.texts())
         ui.press("O", CTRL or SHIFT)

@@ -327,8 +327,8 @@ fun ComposeDriver.toggle(label: String) {
     tap(nodes().first { label in it.texts() && it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
 }
 
-/** Clicks [text] in the newest popup window (a dropdown's menu). */
-fun ComposeDriver.clickInPopup(text: String) {
+/** Every semantics node of the newest popup window (a dropdown's menu), unmerged. */
+fun ComposeDriver.popupNodes(): List<SemanticsNode> {
     idle()
     val global = Class.forName("android.view.WindowManagerGlobal")
     val views = global.getDeclaredField("mViews").apply { isAccessible = true }
@@ -342,7 +342,12 @@ fun ComposeDriver.clickInPopup(text: String) {
     val all = mutableListOf<SemanticsNode>()
     fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
     walk(popup.semanticsOwner.unmergedRootSemanticsNode)
-    var node: SemanticsNode? = all.first { text in it.texts() }
+    return all
+}
+
+/** Clicks [text] in the newest popup window (a dropdown's menu). */
+fun ComposeDriver.clickInPopup(text: String) {
+    var node: SemanticsNode? = popupNodes().first { text in it.texts() }
     while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
     requireNotNull(node) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!()
     idle()
