@@ -103,10 +103,11 @@ class SessionShareController(
         when (frame) {
             is ShareFrame.Viewers -> {
                 state = current.copy(viewers = frame.accounts.size, viewerAccounts = frame.accounts)
-                // Someone joined: they get the size and the screen as it is now.
+                // Someone joined: they get the size, the screen as it is now and whether they may type.
                 if (frame.accounts.any { it !in current.viewerAccounts }) {
                     relay.send(sync, shareId, source.currentSize())
                     relay.send(sync, shareId, ShareFrame.Output(source.rawPty()))
+                    relay.send(sync, shareId, ShareFrame.InputLock(current.inputLocked))
                 }
             }
             is ShareFrame.ControlRequest -> state = current.copy(controlRequestBy = frame.by)

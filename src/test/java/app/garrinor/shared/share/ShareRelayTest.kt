@@ -44,6 +44,9 @@ class ShareRelayTest {
 
             relay.send(ann, share.shareId, ShareFrame.Output("ls\r\n".encodeToByteArray()))
             assertEquals("ls\r\n", viewer.output.first().decodeToString())
+            // A share starts with the input held; the host hands it over.
+            relay.send(ann, share.shareId, ShareFrame.InputLock(false))
+            viewer.inputLocked.first { !it }
             viewer.send("q".encodeToByteArray())
             val input = toHost.receive() as ShareFrame.Input
             assertEquals("bob" to "q", input.by to input.data.decodeToString())
