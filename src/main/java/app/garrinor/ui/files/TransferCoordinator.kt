@@ -105,8 +105,11 @@ class TransferCoordinator(
         val dir = to.path ?: return
         if (items.isEmpty()) return
         val start: () -> Unit = { scope.launch { runBatch(items, toRemote, dir, move) } }
-        val clashing = items.map { it.name }.filter { it in to.currentEntryNames() }
-        if (clashing.isEmpty()) start() else overwrite = OverwriteConflict(clashing, start)
+        val target = if (toRemote) sftp else localFiles
+        scope.launch {
+            val clashing = items.map { it.name }.filter { runCatching { target.stat(childPath(dir, it)) }.isSuccess }
+            if (clashing.isEmpty()) start() else overwrite = OverwriteConflict(clashing, start)
+        }
     }
 
     private suspend fun runBatch(items: List<FileItem>, toRemote: Boolean, dir: String, move: Boolean) {

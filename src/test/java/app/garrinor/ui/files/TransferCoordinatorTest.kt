@@ -19,12 +19,13 @@ class TransferCoordinatorTest {
         File(local, "a.txt").writeText("new")
         File(local, "d").mkdir()
         File(local, "d/b.txt").writeText("bb")
-        File(remote, "a.txt").writeText("old")
         val c = TransferCoordinator(LocalFileClient(remote.path), LocalFileClient(local.path), "host", scope)
         scope.settle()
+        File(remote, "a.txt").writeText("old")
 
         c.local.entries.forEach { c.local.rubberBandTo(it, it, true) }
         c.uploadSelection()
+        scope.settle()
         assertEquals(listOf("a.txt"), c.overwrite!!.names)
         assertEquals("old", File(remote, "a.txt").readText())
         c.resolveOverwrite(true)
@@ -42,8 +43,8 @@ class TransferCoordinatorTest {
         val item = c.remote.entries.single { it.name == "c.txt" }
         c.remote.rubberBandTo(item, item, true)
         c.moveSelection(toRemote = false)
-        assertNull(c.overwrite)
         scope.settle()
+        assertNull(c.overwrite)
         assertEquals("moved", File(local, "c.txt").readText())
         assertFalse(File(remote, "c.txt").exists())
         assertEquals(TransferStatus.Done, c.queue.last().status)
