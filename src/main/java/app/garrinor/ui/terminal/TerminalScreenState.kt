@@ -6,6 +6,15 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.isAltPressed
+import androidx.compose.ui.input.key.isCtrlPressed
+import androidx.compose.ui.input.key.isShiftPressed
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.key.utf16CodePoint
 import app.garrinor.shared.guard.ProductionGuardPolicy
 import app.garrinor.shared.ssh.PtySize
 import app.garrinor.shared.terminal.CursorShape
@@ -462,6 +471,43 @@ class TerminalScreenState(
     /** Types the rest of the shown suggestion. */
     fun acceptSuggestion() {
         suggestionTail?.let { typeInput(it) }
+    }
+
+    /**
+     * Handles a hardware key: drives the open reverse search, opens it on Ctrl+R, cycles the
+     * suggestions on Shift+Tab and accepts one on Tab; any other mapped key is typed.
+     */
+    fun sendKey(event: KeyEvent): Boolean {
+        if (event.type != KeyEventType.KeyDown || state.value is TerminalState.Closed) return false
+        val ctrl = event.isCtrlPressed
+        if (reverseSearch.query != null) {
+            when {
+                event.key == Key.Escape -> reverseSearch.close()
+                event.key == Key.Enter -> reverseSearch.accept()
+                (ctrl && event.key == Key.R) || event.key == Key.DirectionUp -> reverseSearch.next()
+                event.key == Key.DirectionDown -> reverseSearch.prev()
+                event.key == Key.Delete -> reverseSearch.deleteSelected()
+                event.key == Key.Backspace -> reverseSearch.backspace()
+                event.utf16CodePoint in 0x20..0xFFFF && !ctrl && !event.isAltPressed ->
+                    reverseSearch.append(event.utf16CodePoint.toChar().toString())
+            }
+            return true
+        }
+        if (ctrl && event.key == Key.R) {
+            reverseSearch.open()
+            return true
+        }
+        if (event.isShiftPressed && event.key == Key.Tab && hasSuggestion) {
+            cycleSuggestion()
+            return true
+        }
+        val code = mapTerminalKey(
+            event.key, ctrl, event.utf16CodePoint, event.isAltPressed, event.isShiftPressed,
+            applicationCursorKeys, applicationKeypad,
+        ) ?: return false
+        clearSelection()
+        if (code == "\t" && hasSuggestion) acceptSuggestion() else typeInput(code)
+        return true
     }
 
     /** Tells the program about focus changes when it asked for them. */
