@@ -1,13 +1,7 @@
 package app.garrinor.ui.mobile
 
-import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -15,11 +9,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import app.garrinor.ui.app.LocalSessions
 import app.garrinor.ui.app.LocalSftpPrefs
@@ -43,23 +35,17 @@ import app.garrinor.ui.generated.resources.vnc_connection_lost
 import app.garrinor.ui.generated.resources.vnc_session_closed
 import app.garrinor.ui.immersive.ImmersiveScreen
 import app.garrinor.ui.known.KnownHostsView
-import app.garrinor.ui.remote.REMOTE_BAR_EDGE
-import app.garrinor.ui.remote.RemoteBarState
-import app.garrinor.ui.remote.RemoteDesktopBar
-import app.garrinor.ui.remote.RemoteDesktopScreenState
 import app.garrinor.ui.remote.RemoteDesktopUiState
-import app.garrinor.ui.remote.rememberClipboardActions
-import app.garrinor.ui.remote.rememberScreenshotAction
 import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.sftp.SftpView
 import app.garrinor.ui.teams.TeamsView
 import app.garrinor.ui.theme.Garrinor
 import app.garrinor.ui.tunnel.TunnelsView
 import app.garrinor.ui.vault.VaultView
+import app.garrinor.ui.vnc.RemoteScreenWithBar
 import app.garrinor.ui.vnc.VncSurface
 import app.garrinor.ui.vnc.VncTrackpad
 import app.garrinor.ui.vnc.vncFailureText
-import kotlinx.coroutines.delay
 import org.jetbrains.compose.resources.stringResource
 
 /** The screen of a pushed [route]; routes with a shared screen show it under a back header. */
@@ -134,9 +120,13 @@ private fun MobileVncScreen(state: MobileDesignState) {
             when (val ui = tab?.focusedPane?.vncController?.uiState) {
                 null -> MobileTerminalNotice("desktop_windows", stringResource(Res.string.rd_no_session), stringResource(Res.string.rd_pick_to_connect))
                 RemoteDesktopUiState.Connecting -> MobileTerminalNotice("sync", stringResource(Res.string.vnc_connecting), tab.focusedPane.subtitle)
-                is RemoteDesktopUiState.Connected -> MobileRemoteScreen(
-                    ui.screen, state.hideSessionSystemBars, { state.hideSessionSystemBars = !state.hideSessionSystemBars },
-                ) { sessions.close(tab.id); state.pop() }
+                // The wide layout's screen and bar, the pointer steered by a trackpad.
+                is RemoteDesktopUiState.Connected -> key(ui.screen) {
+                    RemoteScreenWithBar(
+                        ui.screen, state.hideSessionSystemBars, { state.hideSessionSystemBars = !state.hideSessionSystemBars },
+                        remember { VncTrackpad(ui.screen.desktopSize) },
+                    ) { sessions.close(tab.id); state.pop() }
+                }
                 is RemoteDesktopUiState.Error -> MobileTerminalNotice("error", vncFailureText(ui.failure), ui.detail, Garrinor.colors.sunset)
                 is RemoteDesktopUiState.Disconnected -> {
                     VncSurface(ui.screen, interactive = false)
@@ -155,39 +145,5 @@ private fun MobileVncScreen(state: MobileDesignState) {
                 Modifier.fillMaxWidth().padding(12.dp), glyph = "power_settings_new", primary = false, destructive = true,
             )
         }
-    }
-}
-
-/**
- * A live remote screen: the surface, steered by a [VncTrackpad], under the [RemoteDesktopBar] as
- * the wide layout shows it (hidden after a while unless pinned, back on a touch at the top edge).
- */
-@Composable
-private fun BoxScope.MobileRemoteScreen(
-    screen: RemoteDesktopScreenState,
-    immersive: Boolean,
-    onToggleImmersive: () -> Unit,
-    onEndSession: () -> Unit,
-) {
-    val bar = remember(screen) { RemoteBarState() }
-    val screenshot = rememberScreenshotAction(screen)
-    val clipboard = rememberClipboardActions(screen)
-    val trackpad = remember(screen) { VncTrackpad(screen.desktopSize) }
-    val edgePx = with(LocalDensity.current) { REMOTE_BAR_EDGE.toPx() }
-    LaunchedEffect(bar.autoHides, bar.revealCount) {
-        if (bar.autoHides) {
-            delay(3500)
-            bar.hide()
-        }
-    }
-    LaunchedEffect(screenshot.note) { if (screenshot.note != null) bar.reveal() }
-    VncSurface(screen, onPointerY = { bar.onPointerY(it, edgePx) }, trackpad = trackpad)
-    AnimatedVisibility(
-        visible = bar.visible,
-        modifier = Modifier.align(Alignment.TopCenter),
-        enter = slideInVertically(initialOffsetY = { -it }) + fadeIn(),
-        exit = slideOutVertically(targetOffsetY = { -it }) + fadeOut(),
-    ) {
-        RemoteDesktopBar(screen, bar, screenshot, clipboard, immersive, onToggleImmersive, onEndSession)
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -168,61 +169,13 @@ fun VncView(state: DesktopDesignState) {
                 // Report that this remote output is on screen.
                 ReportOutputVisibility(uiState.screen)
 
-                // Bar state lives inside key(tab.id), so each desktop tab starts with a fresh bar.
-                val bar = remember { RemoteBarState() }
-                val screenshot = rememberScreenshotAction(uiState.screen)
-                val clipboard = rememberClipboardActions(uiState.screen)
-                // Converted from dp with the current density, so the edge reveal zone matches the
-                // screen's pixel density.
-                val edgePx = with(LocalDensity.current) { REMOTE_BAR_EDGE.toPx() }
-
                 // Clean up when this branch leaves composition.
                 DisposableEffect(Unit) { onDispose { releaseVncState(state) } }
 
-                // Hide the bar after a grace period -- restarted on every show
-                // (revealCount keys the effect), so a stale timer never fires early.
-                LaunchedEffect(bar.autoHides, bar.revealCount) {
-                    // When autoHides is false, the effect does nothing and the bar stays until
-                    // hidden some other way.
-                    if (bar.autoHides) {
-                        // Grace period is 3.5 seconds after each reveal.
-                        delay(3500)
-                        bar.hide()
-                    }
-                }
-                // Reveal the bar whenever a screenshot note appears.
-                LaunchedEffect(screenshot.note) {
-                    // A note turning null does not hide the bar. Only a new non-null note reveals
-                    // it.
-                    if (screenshot.note != null) bar.reveal()
-                }
-
-                // The pointer's Y position drives the bar's edge reveal.
-                VncSurface(
-                    screen = uiState.screen,
-                    onPointerY = { y -> bar.onPointerY(y, edgePx) },
-                )
-
-                // Remote bar overlay, sliding in from the top edge.
-                AnimatedVisibility(
-                    visible = bar.visible,
-                    modifier = Modifier.align(Alignment.TopCenter),
-                    enter = slideInVertically(initialOffsetY = { -it }) + fadeIn(),
-                    exit = slideOutVertically(targetOffsetY = { -it }) + fadeOut(),
-                ) {
-                    // Remembered on state so the bar receives the same lambda across
-                    // recompositions.
-                    val toggleImmersive = remember(state) { { state.toggleRemoteImmersive() } }
-                    RemoteDesktopBar(
-                        screen = uiState.screen,
-                        bar = bar,
-                        screenshot = screenshot,
-                        clipboard = clipboard,
-                        immersive = state.remoteImmersive,
-                        onToggleImmersive = toggleImmersive,
-                        onEndSession = { state.requestCloseSession(tab.id) },
-                    )
-                }
+                // Remembered on state so the bar receives the same lambda across
+                // recompositions.
+                val toggleImmersive = remember(state) { { state.toggleRemoteImmersive() } }
+                RemoteScreenWithBar(uiState.screen, state.remoteImmersive, toggleImmersive) { state.requestCloseSession(tab.id) }
               } }
             }
             is RemoteDesktopUiState.Error -> CenterNotice(
@@ -248,6 +201,70 @@ fun VncView(state: DesktopDesignState) {
                 )
             }
         }
+    }
+}
+
+/**
+ * A live remote [screen] under the auto-hiding [RemoteDesktopBar]; with a [trackpad] (the phone)
+ * touches steer its cursor.
+ */
+@Composable
+internal fun BoxScope.RemoteScreenWithBar(
+    screen: RemoteDesktopScreenState,
+    immersive: Boolean,
+    onToggleImmersive: () -> Unit,
+    trackpad: VncTrackpad? = null,
+    onEndSession: () -> Unit,
+) {
+    // Bar state lives inside the caller's key(tab.id), so each desktop tab starts with a fresh bar.
+    val bar = remember { RemoteBarState() }
+    val screenshot = rememberScreenshotAction(screen)
+    val clipboard = rememberClipboardActions(screen)
+    // Converted from dp with the current density, so the edge reveal zone matches the
+    // screen's pixel density.
+    val edgePx = with(LocalDensity.current) { REMOTE_BAR_EDGE.toPx() }
+
+    // Hide the bar after a grace period -- restarted on every show
+    // (revealCount keys the effect), so a stale timer never fires early.
+    LaunchedEffect(bar.autoHides, bar.revealCount) {
+        // When autoHides is false, the effect does nothing and the bar stays until
+        // hidden some other way.
+        if (bar.autoHides) {
+            // Grace period is 3.5 seconds after each reveal.
+            delay(3500)
+            bar.hide()
+        }
+    }
+    // Reveal the bar whenever a screenshot note appears.
+    LaunchedEffect(screenshot.note) {
+        // A note turning null does not hide the bar. Only a new non-null note reveals
+        // it.
+        if (screenshot.note != null) bar.reveal()
+    }
+
+    // The pointer's Y position drives the bar's edge reveal.
+    VncSurface(
+        screen = screen,
+        onPointerY = { y -> bar.onPointerY(y, edgePx) },
+        trackpad = trackpad,
+    )
+
+    // Remote bar overlay, sliding in from the top edge.
+    AnimatedVisibility(
+        visible = bar.visible,
+        modifier = Modifier.align(Alignment.TopCenter),
+        enter = slideInVertically(initialOffsetY = { -it }) + fadeIn(),
+        exit = slideOutVertically(targetOffsetY = { -it }) + fadeOut(),
+    ) {
+        RemoteDesktopBar(
+            screen = screen,
+            bar = bar,
+            screenshot = screenshot,
+            clipboard = clipboard,
+            immersive = immersive,
+            onToggleImmersive = onToggleImmersive,
+            onEndSession = onEndSession,
+        )
     }
 }
 
