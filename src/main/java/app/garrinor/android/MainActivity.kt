@@ -213,7 +213,8 @@ class MainActivity : ComponentActivity() {
 
     /**
      * "Erase everything" besides the vault: the sync sign-in and the files kept beside the vault
-     * (the one-value settings, sync state, host key mismatches, biometric keys, local models).
+     * (the one-value settings, sync state, host key mismatches, biometric keys, local models); the
+     * activity then starts again, so the app runs with the defaults as after a restart.
      */
     private fun eraseOutsideVault(deps: AppDependencies) {
         deps.sync?.disconnect()
@@ -224,15 +225,16 @@ class MainActivity : ComponentActivity() {
             "hide_system_bars", "teams_report_sessions", "collapsed_groups", "collapsed_snippet_tags", "update_feed_url",
             "sync_state.json", "host_key_mismatches.json", "biometrics", "models",
         ).forEach { File(filesDir, it).deleteRecursively() }
+        recreate()
     }
 }
 
 /** Reads one settings file of this dir; null when it is missing or unreadable. */
 private fun File.setting(name: String): String? = runCatching { File(this, name).readText() }.getOrNull()
 
-/** The on-device models offered, from the `local_models.json` file in [dir]; none without it. */
+/** The on-device models offered, from the `local_models.json` file in [dir]; none without it or when it can't be read. */
 private fun localModelCatalog(dir: File): List<LocalModel> =
-    dir.setting("local_models.json")?.let { Json.decodeFromString<List<LocalModel>>(it) }.orEmpty()
+    dir.setting("local_models.json")?.let { runCatching { Json.decodeFromString<List<LocalModel>>(it) }.getOrNull() }.orEmpty()
 
 /** The mobile state seeded from the one-value settings files in [dir]; a missing file keeps the default. */
 internal fun readSettings(dir: File): MobileDesignState {

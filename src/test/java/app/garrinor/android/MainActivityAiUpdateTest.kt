@@ -86,6 +86,15 @@ class MainActivityAiUpdateTest {
     }
 
     @Test
+    fun aModelListMissingAFieldOffersNoModel() {
+        File(RuntimeEnvironment.getApplication().filesDir, "local_models.json").writeText("""[{"id":"tiny","displayName":"Tiny"}]""")
+        val ui = start()
+        ui.createVault()
+        ui.open(text(Res.string.nav_tab_more), text(Res.string.more_ai_privacy), text(Res.string.settings_ai_provider_device))
+        assertFalse("Tiny" in ui.texts() || text(Res.string.settings_ai_local_download) in ui.texts())
+    }
+
+    @Test
     fun anOnDeviceModelIsDownloadedVerifiedChosenChattedWithAndDeletedAndADamagedOneIsRefused() {
         val weights = ByteArray(300_000) { (it * 31 % 251).toByte() }
         endpoint.files["tiny.bin"] = weights

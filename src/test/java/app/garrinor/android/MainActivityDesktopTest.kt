@@ -216,6 +216,9 @@ class MainActivityDesktopTest {
         ui.click(text(Res.string.lib_snippets_shortcut_unset))
         ui.press("K", CTRL or SHIFT)
         ui.waitFor(text(Res.string.lib_snippets_shortcut_conflict))
+        // The terminal's find and paste keys are refused as well, so the shortcut stays unset below.
+        ui.press("F", CTRL or SHIFT)
+        ui.press("V", CTRL or SHIFT)
         ui.press("T", CTRL)
         ui.waitFor(text(Res.string.lib_snippets_shortcut_reserved))
         assertTrue(text(Res.string.lib_snippets_press_keys) in ui.texts() && keys !in ui.texts())

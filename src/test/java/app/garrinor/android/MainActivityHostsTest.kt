@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.view.WindowCompat
 import app.garrinor.shared.vault.BackupLoadResult
 import app.garrinor.shared.vault.BackupRecord
 import app.garrinor.shared.vault.IonspinVaultCrypto
@@ -263,6 +264,16 @@ class MainActivityHostsTest {
     }
 
     @Test
+    fun backupExportAsksForTheMasterPassword() {
+        more(text(Res.string.settings_security_title))
+        ui.click(text(Res.string.settings_backup_export))
+        assertFalse(text(Res.string.settings_backup_pw_label) in ui.texts() || text(Res.string.settings_backup_pw_hint) in ui.texts())
+        ui.type(ui.fields().lastIndex, "wrong horse")
+        ui.clickLast(text(Res.string.settings_backup_export_action))
+        assertEquals("Wrong master password", ui.waitFor(text(Res.string.vtail_error_wrong_password)))
+    }
+
+    @Test
     fun importedBackupShowsInHostsAndSnippetsAtOnce() {
         fun record(id: String, type: RecordType, json: String) =
             BackupRecord(id, type, 1, "other", payload = Base64.getEncoder().encodeToString(json.toByteArray()))
@@ -296,6 +307,8 @@ class MainActivityHostsTest {
         ui.click(text(Res.string.shell_forgot_password))
         ui.click(text(scope))
         ui.clickTag("form.reset")
+        activity = controller.get()
+        ui = ComposeDriver(activity)
         ui.waitFor(text(Res.string.shell_create_vault))
         return activity.filesDir.list()!!.toSet()
     }
@@ -307,8 +320,10 @@ class MainActivityHostsTest {
     }
 
     @Test
-    fun everythingResetLeavesOnlyTheVaultSyncMeta() {
+    fun everythingResetLeavesOnlyTheVaultSyncMetaAndRunsWithTheDefaults() {
         assertEquals(setOf("vault_sync_meta.json"), resetFromUnlock(Res.string.shell_reset_scope_all_title))
+        // The dark theme is gone at once: the system bars ask for dark icons on a light surface again.
+        assertTrue(WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars)
     }
 
     /** Closes the open session tabs from the Sessions tab. */

@@ -98,6 +98,7 @@ class MainActivityRoutesTest {
             val picker = shadowOf(activity).nextStartedActivityForResult
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             shows(Res.string.conn_rdp_import_empty, Res.string.conn_rdp_import_no_address, Res.string.conn_rdp_import_malformed)
+            check(ui.texts().any { "were skipped" in it }) { "no word of skipped lines in ${ui.texts()}" }
         }
         screen("About") { more(Res.string.more_about); shows(Res.string.settings_about_check_updates) }
         screen("HostDetail") { tab("Hosts"); ui.addSshHost("route-host", 2222); ui.click("route-host"); showsTag("host.connect") }

@@ -69,6 +69,7 @@ import app.garrinor.ui.generated.resources.settings_security_no_events
 import app.garrinor.ui.generated.resources.settings_security_report_team_sessions
 import app.garrinor.ui.generated.resources.settings_security_report_team_sessions_desc
 import app.garrinor.ui.generated.resources.settings_security_title
+import app.garrinor.ui.generated.resources.vtail_error_wrong_password
 import app.garrinor.ui.settings.ChangeAccountPasswordDialog
 import app.garrinor.ui.settings.ChangeMasterPasswordDialog
 import app.garrinor.ui.settings.ChoiceRow
@@ -109,6 +110,7 @@ internal fun MobileSecurityScreen(state: MobileDesignState) {
     var importBytes by remember { mutableStateOf<ByteArray?>(null) }
     var importLoaded by remember { mutableStateOf<BackupLoadResult.Ok?>(null) }
     val errPw = stringResource(Res.string.settings_backup_err_password)
+    val errMaster = stringResource(Res.string.vtail_error_wrong_password)
     val errCorrupt = stringResource(Res.string.settings_backup_err_corrupted)
     val importTitle = stringResource(Res.string.settings_backup_import)
     val lastChange = remember(controller, reload.value) { loadLastPasswordChange(controller) }
@@ -173,7 +175,7 @@ internal fun MobileSecurityScreen(state: MobileDesignState) {
     if (showExport && vault != null && crypto != null) {
         BackupExportDialog(busy, backupErr, onDismiss = { showExport = false }) { pw, encrypt ->
             busy = true; backupErr = null
-            scope.launch { doExport(errPw, vault, pw, crypto, encrypt, { busy = it }, { showExport = false }, { backupErr = it }) }
+            scope.launch { doExport(errMaster, vault, pw, crypto, encrypt, { busy = it }, { showExport = false }, { backupErr = it }) }
         }
     }
     if (showImport && vault != null && crypto != null) {

@@ -70,6 +70,7 @@ import app.garrinor.ui.generated.resources.shtail_nav_security
 import app.garrinor.ui.generated.resources.shtail_nav_sync
 import app.garrinor.ui.generated.resources.shtail_nav_terminal
 import app.garrinor.ui.generated.resources.shtail_nav_trash
+import app.garrinor.ui.generated.resources.vtail_error_wrong_password
 import app.garrinor.ui.sync.SyncCoordinator
 import app.garrinor.ui.sync.SyncStatus
 import app.garrinor.ui.theme.Garrinor
@@ -111,6 +112,7 @@ fun SettingsPanel(state: DesktopDesignState) {
     // Strings are resolved here in composition because the coroutines and the LaunchedEffect below
     // cannot call stringResource.
     val errPwStr = stringResource(Res.string.settings_backup_err_password)
+    val errMasterStr = stringResource(Res.string.vtail_error_wrong_password)
     val errCorruptStr = stringResource(Res.string.settings_backup_err_corrupted)
     val importPickerTitle = stringResource(Res.string.settings_backup_import)
 
@@ -239,13 +241,13 @@ fun SettingsPanel(state: DesktopDesignState) {
             if (accountDialog && sync != null) {
                 ChangeAccountPasswordDialog(sync = sync, onDismiss = { accountDialog = false }, onChanged = { reloadTick++ })
             }
-            // Backup export with a chosen password.
+            // Backup export with the master password.
             if (showExport && vault != null && crypto != null) {
                 BackupExportDialog(
                     busy = backupBusy, error = backupErr, onDismiss = { showExport = false },
                     onConfirm = { pw, dek ->
                         backupBusy = true; backupErr = null
-                        scope.launch { doExport(errPwStr, vault, pw, crypto, dek, { backupBusy = it }, { showExport = false }, { backupErr = it }) }
+                        scope.launch { doExport(errMasterStr, vault, pw, crypto, dek, { backupBusy = it }, { showExport = false }, { backupErr = it }) }
                     },
                 )
             }

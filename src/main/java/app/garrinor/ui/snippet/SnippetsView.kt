@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.isAltPressed
 import androidx.compose.ui.input.key.isCtrlPressed
@@ -110,6 +111,7 @@ import app.garrinor.ui.generated.resources.transfer_dialog_result
 import app.garrinor.ui.generated.resources.transfer_export
 import app.garrinor.ui.generated.resources.transfer_import
 import app.garrinor.ui.runbook.RunbookDraft
+import app.garrinor.ui.terminal.clipboardChord
 import app.garrinor.ui.theme.Garrinor
 import app.garrinor.ui.transfer.TransferImportDialog
 import app.garrinor.ui.transfer.exportSnippetLibrary
@@ -332,7 +334,9 @@ internal fun SnippetShortcutField(form: SnippetFormState, manager: SnippetManage
                 }
                 val keys = snippetShortcutText(event)
                 refused = when {
-                    matchDesktopShortcut(event.isCtrlPressed, event.isShiftPressed, event.isAltPressed, event.isMetaPressed, event.key) != null ->
+                    matchDesktopShortcut(event.isCtrlPressed, event.isShiftPressed, event.isAltPressed, event.isMetaPressed, event.key) != null ||
+                        clipboardChord(event.isCtrlPressed, event.isShiftPressed, event.isAltPressed, false, event.key) != null ||
+                        (event.isCtrlPressed && event.isShiftPressed && event.key == Key.F) ->
                         Res.string.lib_snippets_shortcut_reserved
                     manager.snippets.any { it.id != form.id && it.snippet.shortcut.equals(keys, ignoreCase = true) } ->
                         Res.string.lib_snippets_shortcut_conflict

@@ -30,6 +30,8 @@ import app.garrinor.ui.generated.resources.settings_backup_pw_hint
 import app.garrinor.ui.generated.resources.settings_backup_pw_label
 import app.garrinor.ui.generated.resources.settings_backup_replace
 import app.garrinor.ui.generated.resources.settings_backup_replace_sub
+import app.garrinor.ui.generated.resources.vault_field_master_password
+import app.garrinor.ui.generated.resources.vault_master_password_label
 import app.garrinor.ui.theme.Garrinor
 import org.jetbrains.compose.resources.stringResource
 
@@ -56,8 +58,8 @@ fun BackupExportDialog(busy: Boolean, error: String?, onDismiss: () -> Unit, onC
         )
         if (!encrypt) Txt(stringResource(Res.string.settings_backup_export_plain_warning), Modifier.padding(top = 6.dp), Garrinor.colors.sunset, 11.5.sp)
         SecretField(
-            stringResource(Res.string.settings_backup_pw_label), password, { password = it },
-            stringResource(Res.string.settings_backup_pw_hint), masked = true,
+            stringResource(Res.string.vault_master_password_label), password, { password = it },
+            stringResource(Res.string.vault_field_master_password), masked = true,
         )
         if (error != null) Txt(error, Modifier.padding(top = 6.dp), Garrinor.colors.sunset, 11.5.sp)
     }

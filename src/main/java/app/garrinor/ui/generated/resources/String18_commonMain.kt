@@ -284,7 +284,7 @@ internal val Res.string.vtail_error_wrong_password: StringResource by lazy {
       StringResource("string:vtail_error_wrong_password", "vtail_error_wrong_password", setOf(
           ResourceItem(setOf(LanguageQualifier("ru")), "${MD}values-ru/strings_vtail.commonMain.cvr", 2574, 94),
       ResourceItem(setOf(LanguageQualifier("zh")), "${MD}values-zh/strings_vtail.commonMain.cvr", 1666, 58),
-      ResourceItem(setOf(), "${MD}values/strings_vtail.commonMain.cvr", 1738, 66),
+      ResourceItem(setOf(), "${MD}values/strings_vtail.commonMain.cvr", 2324, 62),
       ))
 }
 

@@ -463,9 +463,9 @@ val Res.string.conn_rdp_import_gateway: StringResource by lazy {
 
 val Res.string.conn_rdp_import_malformed: StringResource by lazy { 
       StringResource("string:conn_rdp_import_malformed", "conn_rdp_import_malformed", setOf(
-          ResourceItem(setOf(LanguageQualifier("ru")), "${MD}values-ru/strings_conn.commonMain.cvr", 11573, 153),
-      ResourceItem(setOf(LanguageQualifier("zh")), "${MD}values-zh/strings_conn.commonMain.cvr", 7521, 97),
-      ResourceItem(setOf(), "${MD}values/strings_conn.commonMain.cvr", 7753, 105)
+          ResourceItem(setOf(LanguageQualifier("ru")), "${MD}values-ru/strings_conn.commonMain.cvr", 15894, 181),
+      ResourceItem(setOf(LanguageQualifier("zh")), "${MD}values-zh/strings_conn.commonMain.cvr", 10222, 93),
+      ResourceItem(setOf(), "${MD}values/strings_conn.commonMain.cvr", 10670, 117)
       ))
 }
 
