@@ -165,8 +165,8 @@ class MainActivity : ComponentActivity() {
             MainActivityBuildDependenciesSync51(hosts, snippets, runbooks, tunnels, knownHosts, credentials)
         }
         teams.onRecordsChanged = { MainActivityBuildDependenciesTeams61(hosts, snippets, runbooks, tunnels) }
-        // Live sharing goes through the sync server's relay, so it needs a configured sync account.
-        val relay = sync.serverUrl?.let { ShareRelay(it) }
+        // Live sharing goes through the relay of the server sync uses at the time, so it needs a sync account.
+        val relay = ShareRelay { sync.serverUrl.orEmpty() }
         val teamNames = { teams.teams.filter { it.status == TeamMemberStatus.ACTIVE }.map { it.id to it.name } }
         val session: suspend () -> SyncSession? = { sync.session() }
         val models = LocalModelStore(dir / "models")
@@ -194,8 +194,8 @@ class MainActivity : ComponentActivity() {
             securityLog = FileSecurityLog(dir / "security_log.json"),
             sync = sync,
             teams = teams,
-            sessionShare = relay?.let { SessionShareController(it, session, scope, teamNames) },
-            sharedSessions = relay?.let { SharedSessionsController(it, session, scope, teamNames) },
+            sessionShare = SessionShareController(relay, session, scope, teamNames),
+            sharedSessions = SharedSessionsController(relay, session, scope, teamNames),
             localAi = LocalAiDeps(models, ModelDownloader(models), StandInLlmRuntime(), localModelCatalog(filesDir)),
         )
     }

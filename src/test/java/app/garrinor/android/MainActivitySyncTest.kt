@@ -12,9 +12,9 @@ import app.garrinor.stubs.syncserver.SyncServer
 import app.garrinor.ui.AppDependencies
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.appearance_title
+import app.garrinor.ui.generated.resources.lib_teams_accept
 import app.garrinor.ui.generated.resources.lib_teams_create
 import app.garrinor.ui.generated.resources.lib_teams_event_rekey
-import app.garrinor.ui.generated.resources.lib_teams_invited_banner
 import app.garrinor.ui.generated.resources.lib_teams_need_sync
 import app.garrinor.ui.generated.resources.lib_teams_nothing_shared
 import app.garrinor.ui.generated.resources.lib_teams_scope_all
@@ -30,8 +30,10 @@ import app.garrinor.ui.generated.resources.share_control_asked
 import app.garrinor.ui.generated.resources.share_control_granted
 import app.garrinor.ui.generated.resources.share_control_request
 import app.garrinor.ui.generated.resources.share_control_wants
+import app.garrinor.ui.generated.resources.share_deny
 import app.garrinor.ui.generated.resources.share_grant
 import app.garrinor.ui.generated.resources.share_join
+import app.garrinor.ui.generated.resources.share_none_live
 import app.garrinor.ui.generated.resources.share_read_only
 import app.garrinor.ui.generated.resources.share_session
 import app.garrinor.ui.generated.resources.shell_connect
@@ -198,44 +200,55 @@ class MainActivitySyncTest {
     }
 
     @Test
-    fun aWatcherAsksToTypeTypesIntoTheOwnersShellAndIsViewOnlyOnceInputIsTakenBack() {
-        val (aliceDir, bobDir) = signedInDirs("alice", "bob") { (alice, bob) ->
-            alice.createTeam("ops")
-            alice.invite("ops", "bob", TeamRole.EDITOR)
-            alice.createTeam("dev")
-            alice.invite("dev", "bob", TeamRole.EDITOR)
-            bob.refresh()
-            bob.accept("ops")
+    fun aDeviceSignedUpWhileRunningSharesItsShellAndAWatcherDeniedOnceAsksAgainAndTypesIntoIt() {
+        val (bobDir) = signedInDirs("bob") {}
+        // The owner signs up while the app runs, at the storage choice; sharing needs no restart.
+        val owner = device()
+        owner.createSyncedVault("alice")
+        runBlocking {
+            owner.held<AppDependencies>()!!.teams!!.run {
+                createTeam("ops")
+                invite("ops", "bob", TeamRole.EDITOR)
+                createTeam("dev")
+                invite("dev", "bob", TeamRole.EDITOR)
+            }
         }
-        val owner = device(aliceDir)
-        // The share entry offers the first team, ops, once the teams have loaded.
-        owner.waitUntil("teams") { owner.held<AppDependencies>()!!.teams!!.teams.takeIf { it.isNotEmpty() } }
         owner.addSshHost("web", ssh.port, password = null)
         owner.click("web")
         owner.click(text(Res.string.shell_connect))
         owner.nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("secret"))
         owner.clickTag("form.connect")
         val shell = owner.terminal()
+        // The share entry offers the first team, ops.
         owner.click(text(Res.string.term_header_menu))
         owner.click(text(Res.string.share_session))
         owner.waitFor(text(Res.string.share_allow_input))
 
-        // The watcher, with an invitation to another team still open.
+        // The watcher joins ops; its invitation to dev still open, the Sessions tab lists ops alone.
         val watcher = device(bobDir)
-        watcher.open(text(Res.string.nav_tab_more), text(Res.string.more_team))
-        watcher.waitFor(runBlocking { getString(Res.string.lib_teams_invited_banner, "dev") })
-        watcher.open(text(Res.string.shell_tip_back), text(Res.string.nav_tab_sessions), text(Res.string.share_join))
+        watcher.open(text(Res.string.nav_tab_more), text(Res.string.more_team), text(Res.string.lib_teams_accept))
+        watcher.waitFor(text(Res.string.lib_teams_nothing_shared))
+        watcher.open(text(Res.string.shell_tip_back), text(Res.string.nav_tab_sessions))
+        watcher.waitFor(text(Res.string.share_join))
+        assertFalse(watcher.texts().toString(), text(Res.string.share_none_live) in watcher.texts())
+        watcher.click(text(Res.string.share_join))
         watcher.waitFor(text(Res.string.share_read_only))
         assertTrue(watcher.onScreen(text(Res.string.share_control_request)))
         watcher.click(text(Res.string.share_control_request))
         watcher.waitFor(text(Res.string.share_control_asked))
 
-        owner.waitFor(runBlocking { getString(Res.string.share_control_wants, "bob") })
+        // Denied, the watcher asks again and is let in.
+        val wants = runBlocking { getString(Res.string.share_control_wants, "bob") }
+        owner.waitFor(wants)
+        owner.click(text(Res.string.share_deny))
+        watcher.click(watcher.waitFor(text(Res.string.share_control_request)))
+        owner.waitFor(wants)
         assertTrue(owner.onScreen(text(Res.string.share_grant)))
         owner.click(text(Res.string.share_grant))
         watcher.waitFor(text(Res.string.share_control_granted))
         watcher.typeInTerminal("echo hi-$((40+2))\n")
         owner.waitUntil("typed output") { shell.text().takeIf { "hi-42" in it } }
+        watcher.waitUntil("watched output") { watcher.terminal().text().takeIf { "hi-42" in it } }
 
         owner.click(text(Res.string.share_allow_input))
         watcher.waitFor(text(Res.string.share_read_only))

@@ -10,11 +10,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /**
- * The live-share relay of the sync server at [serverUrl]: starts, lists and stops shares in a
- * team and carries [ShareFrame]s between a share's host and its watchers.
+ * The live-share relay of the sync server [serverUrl] gives at each call: starts, lists and stops
+ * shares in a team and carries [ShareFrame]s between a share's host and its watchers.
  */
-class ShareRelay(serverUrl: String) {
-    private val http = SyncHttp(serverUrl)
+class ShareRelay(private val serverUrl: () -> String) {
+    private var held: Pair<String, SyncHttp>? = null
+
+    /** The client of the server at [serverUrl] now. */
+    private val http: SyncHttp
+        get() {
+            val url = serverUrl()
+            return held?.takeIf { it.first == url }?.second ?: SyncHttp(url).also { held = url to it }
+        }
 
     /** Starts a share in [teamId] hosted by this device; [meta] describes the session. */
     internal suspend fun start(session: SyncSession, teamId: String, meta: String): ShareDto =

@@ -34,6 +34,11 @@ class SharedSessionViewer(
     /** Whether the host holds the input, as a share starts; typed keys are dropped meanwhile. */
     val inputLocked: StateFlow<Boolean> = _inputLocked.asStateFlow()
 
+    private val _controlAsked = MutableStateFlow(false)
+
+    /** Whether this watcher asked for control ([requestControl]) and the host has not answered yet. */
+    val controlAsked: StateFlow<Boolean> = _controlAsked.asStateFlow()
+
     override val output: Flow<ByteArray> = chunks.receiveAsFlow()
 
     override val state: StateFlow<TerminalState> = _state.asStateFlow()
@@ -44,7 +49,10 @@ class SharedSessionViewer(
                 relay.frames(session, shareId).collect { frame ->
                     when (frame) {
                         is ShareFrame.Output -> chunks.send(frame.data)
-                        is ShareFrame.InputLock -> _inputLocked.value = frame.locked
+                        is ShareFrame.InputLock -> {
+                            _inputLocked.value = frame.locked
+                            _controlAsked.value = false
+                        }
                         else -> Unit
                     }
                 }
@@ -65,6 +73,7 @@ class SharedSessionViewer(
     /** Asks the host for control of the session. */
     suspend fun requestControl() {
         relay.send(session, shareId, ShareFrame.ControlRequest())
+        _controlAsked.value = true
     }
 
     override fun close() {

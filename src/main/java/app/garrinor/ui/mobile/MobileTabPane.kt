@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.garrinor.shared.team.TeamMemberStatus
 import app.garrinor.ui.app.LocalAi
 import app.garrinor.ui.app.LocalFeatures
 import app.garrinor.ui.app.LocalSessions
@@ -132,7 +133,7 @@ private fun MobileSessionsScreen(state: MobileDesignState) {
         val shared = LocalSharedSessions.current
         if (shared != null) {
             val join = rememberJoinSharedSession()
-            teams.forEach { team ->
+            teams.filter { it.status == TeamMemberStatus.ACTIVE }.forEach { team ->
                 SharedSessionsList(team.id, shared, join, Modifier.padding(horizontal = 16.dp, vertical = 8.dp))
             }
         }

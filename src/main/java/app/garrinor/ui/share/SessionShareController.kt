@@ -120,11 +120,11 @@ class SessionShareController(
         }
     }
 
-    /** Answers the pending control request; [allow] unlocks the watchers' input. */
+    /** Answers the pending control request; [allow] unlocks the watchers' input, either answer tells the watchers. */
     fun answerControlRequest(allow: Boolean) {
         val current = state as? ShareUiState.Live ?: return
         state = current.copy(controlRequestBy = null)
-        if (allow) setInputLocked(false)
+        setInputLocked(current.inputLocked && !allow)
     }
 
     /** Takes the watchers' input back ([locked]) or hands it to them where the share takes input; tells the watchers. */

@@ -33,7 +33,7 @@ class ShareRelayTest {
         teams.invite(ann, "ops", "bob", TeamRole.VIEWER, byteArrayOf(1))
         teams.accept(bob, "ops")
 
-        val relay = ShareRelay(server.url)
+        val relay = ShareRelay { server.url }
         val share = relay.start(ann, "ops", "web-1")
         assertEquals(listOf("ann"), relay.shares(bob, "ops").map { it.hostAccountId })
         val toHost = Channel<ShareFrame>(Channel.UNLIMITED)

@@ -49,7 +49,7 @@ class SessionShareControllerTest {
             teams.createTeam(ann, "ops")
             teams.invite(ann, "ops", "bob", TeamRole.VIEWER, byteArrayOf(1))
             teams.accept(bob, "ops")
-            val relay = ShareRelay(server.url)
+            val relay = ShareRelay { server.url }
             val ops = { listOf("ops" to "Ops") }
 
             val output = MutableSharedFlow<ByteArray>(extraBufferCapacity = 8)
