@@ -256,6 +256,25 @@ class MainActivitySyncTest {
     }
 
     @Test
+    fun aMembersOpenTeamScreenFollowsAHostTheOwnerShares() {
+        val (aliceDir, bobDir) = signedInDirs("alice", "bob") { (alice, bob) ->
+            alice.createTeam("ops")
+            alice.invite("ops", "bob", TeamRole.VIEWER)
+            bob.refresh()
+            bob.accept("ops")
+        }
+        val member = device(bobDir)
+        member.open(text(Res.string.nav_tab_more), text(Res.string.more_team))
+        member.waitFor(text(Res.string.lib_teams_nothing_shared))
+        val owner = device(aliceDir)
+        owner.addSshHost("web", 2222)
+        owner.open(text(Res.string.nav_tab_more), text(Res.string.more_team), text(Res.string.lib_teams_share_host))
+        // The team's signal brings the host to the member's screen, still open.
+        member.waitFor("web")
+        assertFalse(text(Res.string.lib_teams_nothing_shared) in member.texts())
+    }
+
+    @Test
     fun aPairedDeviceGetsTheHostSharesItInATeamAndSwitchesLanguage() {
         val first = start()
         val a = ComposeDriver(first.get())

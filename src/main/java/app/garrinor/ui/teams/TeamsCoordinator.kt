@@ -69,6 +69,10 @@ class TeamsCoordinator(
     /** Called after team records changed on this device, so the app reloads what it shows. */
     var onRecordsChanged: (() -> Unit)? = null
 
+    /** Counts the pulls that changed team records on this device, for a screen that shows them. */
+    var recordsVersion by mutableStateOf(0)
+        private set
+
     internal val spaces = TeamSpaces(vault)
 
     private val identityStore = VaultSingletonStore(
@@ -338,7 +342,10 @@ class TeamsCoordinator(
             val key = sc.envelope?.let { TeamCrypto.open(it, me) } ?: continue
             changed = pullChannel(session, client, TeamScopeRef(teamId, sc.scopeId), DataKey(key)) || changed
         }
-        if (changed) onRecordsChanged?.invoke()
+        if (changed) {
+            recordsVersion++
+            onRecordsChanged?.invoke()
+        }
     }
 
     /** Pulls [ref] from its cursor, opening each record under [key]; true when anything changed. */

@@ -274,7 +274,7 @@ private fun InviteRow(coordinator: TeamsCoordinator, team: TeamUi, tick: Mutable
 private fun SharedRecords(coordinator: TeamsCoordinator, team: TeamUi, tick: MutableState<Int>) {
     val scope = rememberCoroutineScope()
     val vault = LocalVault.current
-    val names = remember(team.id, tick.value) { loadRecordNames(coordinator, team) }
+    val names = remember(team.id, tick.value, coordinator.recordsVersion) { loadRecordNames(coordinator, team) }
     Label(stringResource(Res.string.lib_teams_sidebar))
     if (names.values.all { it.isEmpty() }) Txt(stringResource(Res.string.lib_teams_nothing_shared), color = Garrinor.colors.faint, fontSize = 12.sp)
     names.forEach { (scopeId, records) ->
@@ -288,7 +288,7 @@ private fun SharedRecords(coordinator: TeamsCoordinator, team: TeamUi, tick: Mut
     }
     if (vault == null || team.role == TeamRole.VIEWER) return
     val shared = names.values.flatMap { it.keys }.toSet()
-    val own = remember(vault, tick.value) {
+    val own = remember(vault, tick.value, shared) {
         vault.records().filter { it.type in SHAREABLE && !it.deleted && it.id !in shared }.map { rec ->
             val item = ShareItem(rec.id, vault.openPayload(rec.id)?.decodeToString()?.let { recordLabel(it) } ?: rec.id, rec.type.name)
             item to rec.type
