@@ -3,6 +3,8 @@ package app.garrinor.android
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.KeyCharacterMap
@@ -13,36 +15,59 @@ import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.garrinor.stubs.aiserver.AiServer
 import app.garrinor.ui.app.UiTags
 import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.generated.resources.Res
 import app.garrinor.ui.generated.resources.assistant_title
 import app.garrinor.ui.generated.resources.conn_auth_password_option
+import app.garrinor.ui.generated.resources.conn_duplicate_name
+import app.garrinor.ui.generated.resources.conn_group_delete
+import app.garrinor.ui.generated.resources.conn_group_new_title
+import app.garrinor.ui.generated.resources.conn_import_action
+import app.garrinor.ui.generated.resources.conn_import_button
+import app.garrinor.ui.generated.resources.conn_rdp_import_action
+import app.garrinor.ui.generated.resources.conn_rdp_import_button
 import app.garrinor.ui.generated.resources.conn_save
+import app.garrinor.ui.generated.resources.conn_save_changes
 import app.garrinor.ui.generated.resources.lib_snippets_press_keys
 import app.garrinor.ui.generated.resources.lib_snippets_shortcut_conflict
 import app.garrinor.ui.generated.resources.lib_snippets_shortcut_reserved
 import app.garrinor.ui.generated.resources.lib_snippets_shortcut_unset
 import app.garrinor.ui.generated.resources.nav_tab_more
 import app.garrinor.ui.generated.resources.settings_ai_provider_byok
+import app.garrinor.ui.generated.resources.settings_update_status
 import app.garrinor.ui.generated.resources.shell_create_vault
+import app.garrinor.ui.generated.resources.shell_delete
 import app.garrinor.ui.generated.resources.shell_lock
 import app.garrinor.ui.generated.resources.shell_no_recovery_ack
 import app.garrinor.ui.generated.resources.shell_not_now
 import app.garrinor.ui.generated.resources.shell_settings
 import app.garrinor.ui.generated.resources.shell_tip_add_pane
+import app.garrinor.ui.generated.resources.shell_tip_close
+import app.garrinor.ui.generated.resources.shell_tip_more_actions
+import app.garrinor.ui.generated.resources.shtail_group_collapse
+import app.garrinor.ui.generated.resources.shtail_group_rename
 import app.garrinor.ui.generated.resources.shtail_nav_ai
+import app.garrinor.ui.generated.resources.shtail_nav_trash
+import app.garrinor.ui.generated.resources.shtail_ungrouped
 import app.garrinor.ui.generated.resources.sync_storage_local_title
 import app.garrinor.ui.generated.resources.term_broadcast_title
 import app.garrinor.ui.generated.resources.term_hosts_section
 import app.garrinor.ui.generated.resources.term_launch_local_shell
+import app.garrinor.ui.generated.resources.term_menu_delete
+import app.garrinor.ui.generated.resources.term_menu_duplicate
+import app.garrinor.ui.generated.resources.term_menu_edit
 import app.garrinor.ui.generated.resources.term_no_snippets_yet
+import app.garrinor.ui.generated.resources.term_recent_section
 import app.garrinor.ui.generated.resources.terminal_search_counter
 import app.garrinor.ui.session.SessionView
 import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.session.startTestSshServer
+import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.channel.PtyMode
@@ -52,6 +77,7 @@ import org.apache.sshd.server.shell.InteractiveProcessShellFactory
 import org.apache.sshd.server.shell.InvertedShell
 import org.apache.sshd.server.shell.ProcessShell
 import org.jetbrains.compose.resources.AndroidContextProvider
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.AfterClass
@@ -65,6 +91,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -120,6 +147,13 @@ class MainActivityDesktopTest {
         }
     }
 
+    /** Starts on the desktop workspace with the local shell open and SSH host [name] added. */
+    private fun startWithHost(name: String) = start().apply {
+        click(text(Res.string.term_launch_local_shell))
+        terminal()
+        addHost(name)
+    }
+
     /** Types [chars] on a hardware keyboard. */
     private fun ComposeDriver.keys(chars: String) {
         KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(chars.toCharArray()).forEach { activity.dispatchKeyEvent(it) }
@@ -133,16 +167,46 @@ class MainActivityDesktopTest {
         idle()
     }
 
-    /** Clicks host [name] in the hosts sidebar (tab chips and pane headers show the name too). */
-    private fun ComposeDriver.clickHost(name: String) {
+    /** The nodes of the hosts sidebar from its Hosts title on. */
+    private fun ComposeDriver.sidebar(): List<SemanticsNode> {
         idle()
         val all = nodes()
         val from = all.indexOfFirst { node -> node.texts().any { it.equals(text(Res.string.term_hosts_section), ignoreCase = true) } }
         require(from >= 0) { "no hosts sidebar in ${texts()}" }
-        var node = all.drop(from).firstOrNull { name in it.texts() }
+        return all.drop(from)
+    }
+
+    /** Where host or folder [name] shows in the hosts sidebar. */
+    private fun ComposeDriver.sidebarBounds(name: String) =
+        requireNotNull(sidebar().firstOrNull { name in it.texts() }) { "no $name in ${texts()}" }.boundsInRoot
+
+    /** Clicks host [name] in the hosts sidebar (tab chips and pane headers show the name too). */
+    private fun ComposeDriver.clickHost(name: String) {
+        var node = sidebar().firstOrNull { name in it.texts() }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         requireNotNull(node) { "no host $name in ${texts()}" }.config[SemanticsActions.OnClick].action!!()
         idle()
+    }
+
+    /** Picks [item] in the ⋮ menu of host [name] in the hosts sidebar. */
+    private fun ComposeDriver.hostMenu(name: String, item: String) {
+        sidebar().dropWhile { name !in it.texts() }.first { text(Res.string.shell_tip_more_actions) in it.texts() }
+            .config[SemanticsActions.OnClick].action!!()
+        idle()
+        clickInPopup(item)
+    }
+
+    /** Long-presses host [name] in the hosts sidebar and drags it to height [y]. */
+    private fun ComposeDriver.dragHost(name: String, y: Float) {
+        val from = sidebarBounds(name).center
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to from.y, MotionEvent.ACTION_MOVE to from.y + 8f, MotionEvent.ACTION_MOVE to y, MotionEvent.ACTION_UP to y)
+            .forEachIndexed { i, (action, at) ->
+                root().view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from.x, at, 0))
+                // The press is held past the long-press timeout before it moves.
+                if (i == 0) Thread.sleep(800)
+                idle()
+            }
     }
 
     /** Adds SSH host [name] for the test server through the new-connection modal (Ctrl+T; a terminal holds the keyboard focus). */
@@ -250,6 +314,49 @@ class MainActivityDesktopTest {
         assertTrue(ui.texts().toString(), "web-check" !in ui.texts() && "db-check" in ui.texts())
     }
 
+
+    @Test
+    fun aConnectedHostIsListedUnderRecentAboveTheHosts() {
+        val ui = startWithHost("web")
+        ui.clickHost("web")
+        ui.terminal()
+        val all = ui.nodes()
+        val recent = all.indexOfFirst { with(ui) { it.texts() }.any { t -> t.equals(text(Res.string.term_recent_section), ignoreCase = true) } }
+        val row = all.drop(recent).first { with(ui) { "web" in it.texts() } }.boundsInRoot
+        assertTrue(all[recent].boundsInRoot.bottom <= row.top && row.bottom <= ui.sidebar().first().boundsInRoot.top)
+    }
+
+    @Test
+    fun anSshConfigAndAnRdpFileAreImportedFromTheSidebarThroughTheDocumentPicker() {
+        val ui = start()
+        fun import(action: StringResource, file: File, confirm: String) {
+            ui.click(text(action))
+            val picker = ui.waitUntil("picker") { shadowOf(activity).nextStartedActivityForResult?.intent }
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            ui.click(ui.waitFor(confirm))
+        }
+        val config = File(activity.cacheDir, "ssh_config").apply { writeText("Host alpha\n  HostName 10.0.0.1\n") }
+        import(Res.string.conn_import_action, config, runBlocking { getString(Res.string.conn_import_button, 1) })
+        ui.sidebarBounds("alpha")
+        ui.clickTag("nav.remotedesktops")
+        val rdp = File(activity.cacheDir, "lab.rdp").apply { writeText("full address:s:10.0.0.5\r\nusername:s:bob\r\n") }
+        import(Res.string.conn_rdp_import_action, rdp, text(Res.string.conn_rdp_import_button))
+        ui.sidebarBounds("lab")
+    }
+
+    @Test
+    fun aNewerReleaseShowsInTheStatusBarUntilItIsDismissed() {
+        AiServer().apply { release = "9.1.0" }.use { feed ->
+            File(RuntimeEnvironment.getApplication().filesDir, "update_feed_url").writeText(feed.url("/latest.json"))
+            val ui = start()
+            val notice = ui.waitFor(runBlocking { getString(Res.string.settings_update_status, "9.1.0") })
+            val nodes = ui.nodes().dropWhile { with(ui) { notice !in it.texts() } }
+            // In the status bar along the window's bottom edge.
+            assertTrue(nodes.first().boundsInRoot.top >= ui.root().view.height - 24 * activity.resources.displayMetrics.density)
+            nodes.first { with(ui) { text(Res.string.shell_tip_close) in it.texts() } }.config[SemanticsActions.OnClick].action!!()
+            assertFalse(notice in ui.texts())
+        }
+    }
 
     /** Opens the local shell and echoes [word]`-42` in it; returns its terminal once that is shown. */
     private fun ComposeDriver.shellShowing(word: String) = run {

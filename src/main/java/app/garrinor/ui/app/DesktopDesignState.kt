@@ -244,6 +244,7 @@ class DesktopDesignState(
     fun requestDeleteHost(host: Host) { pendingDeleteHost = host }
     fun dismissDeleteHost() { pendingDeleteHost = null }
 
+    internal fun openGroupDialog(dialog: GroupDialog) { groupDialog = dialog }
     fun dismissGroupDialog() { groupDialog = null }
 
     fun requestCloseSession(id: String) { pendingClose = PendingClose.Session(id) }

@@ -39,6 +39,7 @@ import app.garrinor.ui.app.LocalSnippets
 import app.garrinor.ui.app.LocalSync
 import app.garrinor.ui.app.LocalTeams
 import app.garrinor.ui.app.LocalTerminalHistory
+import app.garrinor.ui.app.LocalUpdates
 import app.garrinor.ui.app.remoteChromeHidden
 import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.connection.DesktopPasswordDialog
@@ -125,12 +126,14 @@ fun DesktopChrome(
     // The terminal command-history store from the composition local, captured for the
     // command palette. Null when nothing provides it.
     val localTerminalHistoryValue = LocalTerminalHistory.current
+    val updates = LocalUpdates.current
     // Runs on first composition and again whenever [credentials] changes: report the unlock,
-    // reload the credentials and seed the sidebar groups.
+    // reload the credentials, seed the sidebar groups and check for an update.
     LaunchedEffect(credentials) {
         onVaultUnlocked()
         credentials?.reload()
         state.loadCustomGroups(customGroupsProvider())
+        updates?.refresh()
     }
     // A connect attempt parked while the password prompt is up. It carries its target (a new
     // tab, a pane or a snippet run) so the typed secret reaches the same routing.

@@ -23,9 +23,10 @@ import app.garrinor.ui.generated.resources.shell_status_encoding
 import app.garrinor.ui.session.SessionStatus
 import app.garrinor.ui.session.sessionDotColor
 import app.garrinor.ui.theme.Garrinor
+import app.garrinor.ui.update.UpdateStatusItem
 import org.jetbrains.compose.resources.stringResource
 
-/** The bottom status bar: the focused pane's connection state and address, and the encoding. */
+/** The bottom status bar: the focused pane's connection state and address, a pending update, and the encoding. */
 @Composable
 fun StatusBar() {
     val pane = LocalSessions.current?.active?.focusedPane
@@ -44,6 +45,7 @@ fun StatusBar() {
             Txt(it, color = Garrinor.colors.faint, fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
         }
         Spacer(Modifier.weight(1f))
+        UpdateStatusItem()
         // The terminal decodes UTF-8 and asks the server for xterm-256color.
         Txt(stringResource(Res.string.shell_status_encoding, "UTF-8", "xterm-256color"), color = Garrinor.colors.faint, fontSize = 11.sp)
     }

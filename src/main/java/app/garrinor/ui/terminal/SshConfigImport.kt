@@ -7,7 +7,7 @@ import app.garrinor.ui.host.pickAndParseSshConfig
  * Pick and parse an SSH config, handing the parsed result to the design state.
  * Cancelling the picker does nothing.
  */
-private suspend fun importSshConfig(state: DesktopDesignState) {
+internal suspend fun importSshConfig(state: DesktopDesignState) {
     // A null result from the picker skips beginSshImport entirely.
     pickAndParseSshConfig()?.let(state::beginSshImport)
 }
