@@ -69,6 +69,7 @@ import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.session.startTestSshServer
 import java.io.File
 import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.channel.PtyMode
 import org.apache.sshd.server.SshServer
@@ -96,6 +97,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /** MainActivity on a wide window: the desktop layout, its new-connection modal, split panes, local shell, snippet library and keyboard. */
 @OptIn(InternalComposeUiApi::class)
@@ -196,15 +198,18 @@ class MainActivityDesktopTest {
         clickInPopup(item)
     }
 
-    /** Long-presses host [name] in the hosts sidebar and drags it to height [y]. */
-    private fun ComposeDriver.dragHost(name: String, y: Float) {
+    /** Long-presses host [name] in the hosts sidebar and drags it to height [toY]. */
+    private fun ComposeDriver.dragHost(name: String, toY: Float) {
         val from = sidebarBounds(name).center
         val down = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to from.y, MotionEvent.ACTION_MOVE to from.y + 8f, MotionEvent.ACTION_MOVE to y, MotionEvent.ACTION_UP to y)
+        listOf(MotionEvent.ACTION_DOWN to from.y, MotionEvent.ACTION_MOVE to from.y + 8f, MotionEvent.ACTION_MOVE to toY, MotionEvent.ACTION_UP to toY)
             .forEachIndexed { i, (action, at) ->
                 root().view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from.x, at, 0))
-                // The press is held past the long-press timeout before it moves.
-                if (i == 0) Thread.sleep(800)
+                // The press is held past the long-press timeout, on the looper's clock and the real one, before it moves.
+                if (i == 0) repeat(10) {
+                    Thread.sleep(100)
+                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+                }
                 idle()
             }
     }
@@ -314,6 +319,45 @@ class MainActivityDesktopTest {
         assertTrue(ui.texts().toString(), "web-check" !in ui.texts() && "db-check" in ui.texts())
     }
 
+
+    @Test
+    fun aSidebarHostIsEditedDuplicatedDraggedAboveTheOriginalAndDeletedToTheTrash() {
+        val ui = startWithHost("web")
+        ui.hostMenu("web", text(Res.string.term_menu_edit))
+        ui.typeInto("web", "www")
+        ui.click(text(Res.string.conn_save_changes))
+        ui.hostMenu("www", text(Res.string.term_menu_duplicate))
+        ui.click(text(Res.string.conn_save))
+        val copy = runBlocking { getString(Res.string.conn_duplicate_name, "www") }
+        ui.dragHost(copy, ui.sidebarBounds("www").top + 2f)
+        assertTrue(ui.sidebarBounds(copy).top < ui.sidebarBounds("www").top)
+        ui.hostMenu("www", text(Res.string.term_menu_delete))
+        ui.clickLast(text(Res.string.shell_delete))
+        assertFalse("www" in ui.texts())
+        ui.click(text(Res.string.shell_settings))
+        ui.click(text(Res.string.shtail_nav_trash))
+        assertTrue(ui.texts().toString(), "www" in ui.texts())
+    }
+
+    @Test
+    fun aSidebarGroupIsCreatedTakesADraggedHostIsRenamedFoldedAndDeleted() {
+        val ui = startWithHost("web")
+        ui.click(text(Res.string.conn_group_new_title))
+        // Create stays disabled until the group has a name.
+        assertTrue(ui.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "form.save" }.config.contains(SemanticsProperties.Disabled))
+        ui.typeInto("", "lab")
+        ui.clickTag("form.save")
+        ui.dragHost("web", ui.sidebarBounds("lab").center.y)
+        assertTrue(ui.sidebarBounds("web").top > ui.sidebarBounds("lab").top && text(Res.string.shtail_ungrouped) !in ui.texts())
+        ui.click(text(Res.string.shtail_group_rename))
+        ui.typeInto("lab", "ops")
+        ui.clickTag("form.save")
+        ui.click(text(Res.string.shtail_group_collapse))
+        assertTrue(ui.texts().toString(), "ops" in ui.texts() && "web" !in ui.texts())
+        ui.click(text(Res.string.shtail_group_rename))
+        ui.click(text(Res.string.conn_group_delete))
+        assertTrue(ui.texts().toString(), "ops" !in ui.texts() && ui.sidebarBounds("web").top > ui.sidebarBounds(text(Res.string.shtail_ungrouped)).top)
+    }
 
     @Test
     fun aConnectedHostIsListedUnderRecentAboveTheHosts() {
