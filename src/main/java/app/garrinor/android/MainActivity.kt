@@ -19,9 +19,12 @@ import app.garrinor.shared.rdp.KnownHostsRdpCertificateVerifier
 import app.garrinor.shared.rdp.TcpRdpTransport
 import app.garrinor.shared.rdp.egfx.MediaCodecH264Decoders
 import app.garrinor.shared.update.R2ReleaseClient
+import app.garrinor.shared.host.Host
+import app.garrinor.shared.runbook.Runbook
 import app.garrinor.shared.runbook.VaultRunbookRunStore
 import app.garrinor.shared.runbook.VaultRunbookStore
 import app.garrinor.shared.share.ShareRelay
+import app.garrinor.shared.snippet.Snippet
 import app.garrinor.shared.snippet.VaultSnippetStore
 import app.garrinor.shared.ssh.FileHostKeyMismatchStore
 import app.garrinor.shared.sync.SyncSession
@@ -36,6 +39,7 @@ import app.garrinor.shared.vault.ContentSecretFileReader
 import app.garrinor.shared.vault.FileSecurityLog
 import app.garrinor.shared.vault.FileVault
 import app.garrinor.shared.vault.IonspinVaultCrypto
+import app.garrinor.shared.vault.RecordType
 import app.garrinor.shared.vault.SoftwareBiometricKeyStore
 import app.garrinor.shared.vault.SshjCertificateInspector
 import app.garrinor.shared.vault.SshjKeyGenerator
@@ -146,7 +150,10 @@ class MainActivity : ComponentActivity() {
             keyboardInteractive = keyboardInteractive,
             keyFiles = KeyFileResolver(secretFiles, inspector),
         )
-        val hosts = HostManagerController(vault, trash)
+        val sync = SyncCoordinator(vault, crypto, dir, scope)
+        val teams = TeamsCoordinator(sync, vault, crypto, scope)
+        // The managers list the records pulled from the teams beside the vault's own.
+        val hosts = HostManagerController(vault, trash, shared = { teams.withShared(it, RecordType.HOST, Host.serializer(), Host::id) })
         val credentials = CredentialManagerController(vault, trash)
         val knownHosts = KnownHostsController(knownHostsStore, mismatches)
         val tunnels = TunnelManager(
@@ -155,11 +162,13 @@ class MainActivity : ComponentActivity() {
             MainActivityBuildDependenciesTunnels12(credentials),
             scope, trash,
         )
-        val snippets = SnippetManager(VaultSnippetStore(vault, trash))
-        val runbooks = RunbookManager(VaultRunbookStore(vault, trash), newId)
+        val snippets = SnippetManager(
+            VaultSnippetStore(vault, trash) { teams.withShared(it, RecordType.SNIPPET, Snippet.serializer(), Snippet::id) },
+        )
+        val runbooks = RunbookManager(
+            VaultRunbookStore(vault, trash) { teams.withShared(it, RecordType.RUNBOOK, Runbook.serializer(), Runbook::id) }, newId,
+        )
         val runbookHistory = VaultRunbookRunStore(vault)
-        val sync = SyncCoordinator(vault, crypto, dir, scope)
-        val teams = TeamsCoordinator(sync, vault, crypto, scope)
         sync.onTeamSignal = MainActivityBuildDependencies3(teams)
         sync.onRecordsChanged = {
             MainActivityBuildDependenciesSync51(hosts, snippets, runbooks, tunnels, knownHosts, credentials)

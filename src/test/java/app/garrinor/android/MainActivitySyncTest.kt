@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.garrinor.shared.runbook.RunbookStep
 import app.garrinor.shared.team.TeamRole
 import app.garrinor.shared.vault.FileVault
 import app.garrinor.shared.vault.IonspinVaultCrypto
@@ -18,10 +19,18 @@ import app.garrinor.ui.generated.resources.lib_teams_invited_banner
 import app.garrinor.ui.generated.resources.lib_teams_need_sync
 import app.garrinor.ui.generated.resources.lib_teams_nothing_shared
 import app.garrinor.ui.generated.resources.lib_teams_scope_all
+import app.garrinor.ui.generated.resources.lib_snippets_screen_title
 import app.garrinor.ui.generated.resources.lib_teams_share_host
+import app.garrinor.ui.generated.resources.lib_teams_share_runbook
+import app.garrinor.ui.generated.resources.lib_teams_share_snippet
 import app.garrinor.ui.generated.resources.more_sync
 import app.garrinor.ui.generated.resources.more_team
+import app.garrinor.ui.generated.resources.nav_tab_hosts
 import app.garrinor.ui.generated.resources.nav_tab_more
+import app.garrinor.ui.generated.resources.runbook_panel_close
+import app.garrinor.ui.generated.resources.runbook_panel_done
+import app.garrinor.ui.generated.resources.runbook_run
+import app.garrinor.ui.generated.resources.runbook_section
 import app.garrinor.ui.generated.resources.nav_tab_sessions
 import app.garrinor.ui.generated.resources.settings_link_device
 import app.garrinor.ui.generated.resources.settings_sync_now
@@ -44,7 +53,10 @@ import app.garrinor.ui.generated.resources.sync_connect
 import app.garrinor.ui.generated.resources.sync_done
 import app.garrinor.ui.generated.resources.sync_storage_server_title
 import app.garrinor.ui.generated.resources.term_header_menu
+import app.garrinor.ui.runbook.RunbookDraft
 import app.garrinor.ui.session.startTestSshServer
+import app.garrinor.ui.session.ttyShellFactory
+import app.garrinor.ui.snippet.SnippetDraft
 import app.garrinor.ui.sync.SyncCoordinator
 import app.garrinor.ui.sync.SyncStatus
 import app.garrinor.ui.teams.TeamsCoordinator
@@ -61,6 +73,7 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -141,6 +154,14 @@ class MainActivitySyncTest {
         teams(made.map { it.second })
         scope.cancel()
         made.map { it.first }
+    }
+
+    /** The dirs of alice and bob, bob a member of alice's team ops. */
+    private fun opsTeamDirs() = signedInDirs("alice", "bob") { (alice, bob) ->
+        alice.createTeam("ops")
+        alice.invite("ops", "bob", TeamRole.EDITOR)
+        bob.refresh()
+        bob.accept("ops")
     }
 
     /** MainActivity on app dir [dir], unlocked. */
@@ -286,13 +307,64 @@ class MainActivitySyncTest {
         assertFalse(english in b.texts())
     }
 
+    @Test
+    fun whatTheOwnerSharesReachesTheMembersListsAndRunsThereUntilUnsharedWhileTheOwnerListsItsOwnOnce() {
+        val (aliceDir, bobDir) = opsTeamDirs()
+        val owner = device(aliceDir)
+        owner.addSshHost("web", ssh.port)
+        owner.held<AppDependencies>()!!.run {
+            snippets!!.save(SnippetDraft("greet", "echo snip-$((40+2))"))
+            runbooks!!.save(RunbookDraft(label = "check", steps = listOf(RunbookStep.Command(id = "", command = "echo book-$((6*7))"))))
+        }
+        owner.open(text(Res.string.nav_tab_more), text(Res.string.more_team))
+        for (share in listOf(Res.string.lib_teams_share_host, Res.string.lib_teams_share_snippet, Res.string.lib_teams_share_runbook)) {
+            owner.click(owner.waitFor(text(share)))
+        }
+        owner.waitUntil("shared") { owner.texts().count { it == text(Res.string.lib_teams_scope_all) }.takeIf { it == 3 } }
+        // The owner's own records, listed once; its host also under the team.
+        owner.open(text(Res.string.shell_tip_back), text(Res.string.lib_snippets_screen_title))
+        assertEquals(1, owner.texts().count { it == "greet" })
+        owner.open(text(Res.string.shell_tip_back), text(Res.string.runbook_section))
+        assertEquals(1, owner.texts().count { it == "check" })
+        owner.open(text(Res.string.shell_tip_back), text(Res.string.nav_tab_hosts))
+        assertEquals(2, owner.texts().count { it == "web" })
+
+        // The member connects from the team's section, asked for the password the share left out.
+        val member = device(bobDir)
+        member.waitFor("ops")
+        member.clickLast("web")
+        member.nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("secret"))
+        member.clickTag("form.connect")
+        val shell = member.terminal()
+        member.open(text(Res.string.term_header_menu), text(Res.string.lib_snippets_screen_title), "greet")
+        member.waitUntil("snippet output") { shell.text().takeIf { "snip-42" in it } }
+        member.open(text(Res.string.term_header_menu), text(Res.string.runbook_section), "check", text(Res.string.runbook_run))
+        member.waitFor(text(Res.string.runbook_panel_done))
+        assertTrue(shell.text(), "book-42" in shell.text())
+        member.click(text(Res.string.runbook_panel_close))
+
+        owner.open(text(Res.string.nav_tab_more), text(Res.string.more_team))
+        // The shared records' ✕ come last, after the member's.
+        repeat(3) { done ->
+            owner.clickLast(owner.waitFor("✕"))
+            owner.waitUntil<Int>("unshared") { owner.texts().count { it == "✕" }.takeIf { it == 3 - done } }
+        }
+        // The team's change signal is the member's sync round.
+        member.open(text(Res.string.term_header_menu), text(Res.string.runbook_section))
+        member.waitUntil("runbook gone") { ("check" !in member.texts()).takeIf { it } }
+        member.open(text(Res.string.shell_tip_back), text(Res.string.term_header_menu), text(Res.string.lib_snippets_screen_title))
+        assertFalse("greet" in member.texts())
+        member.open(text(Res.string.nav_tab_hosts))
+        assertFalse(member.texts().toString(), "web" in member.texts() || "ops" in member.texts())
+    }
+
     companion object {
         private lateinit var ssh: SshServer
 
         @BeforeClass
         @JvmStatic
         fun startSsh() {
-            ssh = startTestSshServer()
+            ssh = startTestSshServer().apply { shellFactory = ttyShellFactory() }
         }
 
         @AfterClass

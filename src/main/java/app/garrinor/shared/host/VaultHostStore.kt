@@ -8,12 +8,13 @@ import app.garrinor.shared.vault.WorkspaceLayoutStore
 
 /**
  * A [HostStore] backed by a [Vault]: hosts are `HOST` records, listed in the order of the
- * workspace layout (hosts it doesn't name come last). [all] is empty while the vault is locked;
- * removed hosts go through [trash] when one is given.
+ * workspace layout (hosts it doesn't name come last), with what [shared] adds to them (a team's
+ * hosts). [all] is empty while the vault is locked; removed hosts go through [trash] when one is given.
  */
 class VaultHostStore(
     private val vault: Vault,
     trash: TrashStore? = null,
+    private val shared: (List<Host>) -> List<Host> = { it },
 ) : HostStore {
     private val codec = VaultRecordCodec(vault, RecordType.HOST, Host.serializer(), trash, Host::label)
     private val layout = WorkspaceLayoutStore(vault)
@@ -21,7 +22,7 @@ class VaultHostStore(
     override fun all(): List<Host> {
         if (!vault.isUnlocked) return emptyList()
         val order = layout.read().hostOrder.withIndex().associate { it.value to it.index }
-        return codec.list().sortedBy { order[it.id] ?: Int.MAX_VALUE }
+        return shared(codec.list()).sortedBy { order[it.id] ?: Int.MAX_VALUE }
     }
 
     override fun put(host: Host) = vault.transaction {

@@ -21,14 +21,16 @@ import java.util.UUID
 /**
  * The saved hosts as Compose state, in the workspace order, and every change to them: save a
  * draft, delete (to [trash]), groups, drag reordering and the ssh_config / .rdp imports. Reads are
- * empty while the vault is locked; [reload] after an unlock or a sync.
+ * empty while the vault is locked; [reload] after an unlock or a sync. [shared] adds to the saved
+ * hosts as [VaultHostStore] lists them.
  */
 class HostManagerController(
     private val vault: Vault,
     trash: TrashStore? = null,
     private val newId: () -> String = { UUID.randomUUID().toString() },
+    shared: (List<Host>) -> List<Host> = { it },
 ) {
-    private val store = VaultHostStore(vault, trash)
+    private val store = VaultHostStore(vault, trash, shared)
     private val layout = WorkspaceLayoutStore(vault)
 
     var hosts: List<Host> by mutableStateOf(emptyList())

@@ -23,12 +23,14 @@ import app.garrinor.shared.vault.SigningKeyPair
 import app.garrinor.shared.vault.Vault
 import app.garrinor.shared.vault.VaultCrypto
 import app.garrinor.shared.vault.VaultSingletonStore
+import app.garrinor.shared.vault.recordJson
 import app.garrinor.ui.sync.SyncCoordinator
 import java.time.Instant
 import java.util.Base64
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -192,6 +194,17 @@ class TeamsCoordinator(
 
     /** The live records shared in [ref], as last pulled. */
     internal fun sharedRecords(ref: TeamScopeRef): List<TeamSpaces.Entry> = spaces.records(ref)
+
+    /**
+     * [own] and after it the live [kind] records pulled from this device's teams that [own] doesn't
+     * hold, so the device that shared a record lists it once.
+     */
+    fun <T> withShared(own: List<T>, kind: RecordType, serializer: KSerializer<T>, id: (T) -> String): List<T> {
+        val held = own.map(id).toSet()
+        return own + spaces.teams().flatMap(spaces::channels).flatMap(::sharedRecords)
+            .filter { it.type == kind.name && it.id !in held }.distinctBy { it.id }
+            .mapNotNull { runCatching { recordJson.decodeFromString(serializer, it.payload) }.getOrNull() }
+    }
 
     /** [teamId]'s activity feed, newest day first. */
     suspend fun activity(teamId: String): List<TeamActivityDay> {

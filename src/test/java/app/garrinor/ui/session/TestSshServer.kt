@@ -3,12 +3,16 @@ package app.garrinor.ui.session
 import app.garrinor.shared.ssh.KnownHost
 import app.garrinor.shared.ssh.KnownHostsStore
 import java.security.KeyPairGenerator
+import org.apache.sshd.common.channel.PtyMode
 import org.apache.sshd.common.keyprovider.KeyPairProvider
 import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.auth.keyboard.InteractiveChallenge
 import org.apache.sshd.server.auth.keyboard.KeyboardInteractiveAuthenticator
+import org.apache.sshd.server.channel.ChannelSession
 import org.apache.sshd.server.session.ServerSession
 import org.apache.sshd.server.shell.InteractiveProcessShellFactory
+import org.apache.sshd.server.shell.InvertedShell
+import org.apache.sshd.server.shell.ProcessShell
 
 /** Apache MINA SSHD on 127.0.0.1 with a shell: "alice" logs in with "secret" or a code challenge. */
 fun startTestSshServer(): SshServer = SshServer.setUpDefaultServer().apply {
@@ -24,6 +28,17 @@ fun startTestSshServer(): SshServer = SshServer.setUpDefaultServer().apply {
     }
     shellFactory = InteractiveProcessShellFactory.INSTANCE
     start()
+}
+
+/**
+ * The app ends a command with CR, as a terminal's Enter key does; MINA's pipe shell turns that into NL
+ * (and NL into CRLF on output) only with the tty modes a real pty has, which this shell factory sets.
+ */
+fun ttyShellFactory() = object : InteractiveProcessShellFactory() {
+    override fun createInvertedShell(channel: ChannelSession): InvertedShell =
+        object : ProcessShell(resolveEffectiveCommand(channel, command, elements)) {
+            override fun resolveShellTtyOptions(modes: Map<PtyMode, Int>) = modes + mapOf(PtyMode.ICRNL to 1, PtyMode.ONLCR to 1)
+        }
 }
 
 /** Known hosts kept in memory. */
