@@ -52,6 +52,7 @@ import app.garrinor.ui.generated.resources.shell_tip_back
 import app.garrinor.ui.generated.resources.sync_connect
 import app.garrinor.ui.generated.resources.sync_done
 import app.garrinor.ui.generated.resources.sync_storage_server_title
+import app.garrinor.ui.generated.resources.term_connect
 import app.garrinor.ui.generated.resources.term_header_menu
 import app.garrinor.ui.runbook.RunbookDraft
 import app.garrinor.ui.session.startTestSshServer
@@ -85,6 +86,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
@@ -164,13 +166,13 @@ class MainActivitySyncTest {
         bob.accept("ops")
     }
 
-    /** MainActivity on app dir [dir], unlocked. */
-    private fun device(dir: File? = null): ComposeDriver {
+    /** MainActivity on app dir [dir], unlocked once it shows [ready]. */
+    private fun device(dir: File? = null, ready: String = text(Res.string.nav_tab_more)): ComposeDriver {
         val ui = ComposeDriver(startMainActivity(dir).also { devices += it }.get())
         if (dir != null) {
             ui.type(0, password)
             ui.clickTag("form.unlock")
-            ui.waitFor(text(Res.string.nav_tab_more))
+            ui.waitFor(ready)
         }
         return ui
     }
@@ -356,6 +358,22 @@ class MainActivitySyncTest {
         assertFalse("greet" in member.texts())
         member.open(text(Res.string.nav_tab_hosts))
         assertFalse(member.texts().toString(), "web" in member.texts() || "ops" in member.texts())
+    }
+
+    @Test
+    fun aMembersWideSidebarListsTheSharedHostUnderItsTeamAndConnectsFromThere() {
+        val (aliceDir, bobDir) = opsTeamDirs()
+        val owner = device(aliceDir)
+        owner.addSshHost("web", ssh.port)
+        owner.open(text(Res.string.nav_tab_more), text(Res.string.more_team), text(Res.string.lib_teams_share_host))
+        owner.waitFor(text(Res.string.lib_teams_scope_all))
+
+        RuntimeEnvironment.setQualifiers("w1000dp-h700dp")
+        val member = device(bobDir, ready = "OPS")
+        member.clickLast("web")
+        member.nodes().last { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("secret"))
+        member.clickLast(text(Res.string.term_connect))
+        assertEquals("web", member.waitUntil("session") { member.sessions().active?.focusedPane?.takeIf { member.connectedTerminal() != null } }.title)
     }
 
     companion object {

@@ -35,6 +35,7 @@ import app.garrinor.ui.generated.resources.shtail_chip_all
 import app.garrinor.ui.host.HostFolder
 import app.garrinor.ui.host.HostSection
 import app.garrinor.ui.terminal.TeamHostRow
+import app.garrinor.ui.terminal.teamSections
 import app.garrinor.ui.theme.Garrinor
 import org.jetbrains.compose.resources.stringResource
 
@@ -125,19 +126,14 @@ fun MobileFolderHeader(
 fun MobileTeamHostsSections(allHosts: List<Host>, section: HostSection) {
     val teams = LocalTeams.current ?: return
     val mono = LocalFonts.current.mono
-    val shared = remember(teams.teams, allHosts, section) {
-        teams.teams.map { team ->
-            val ids = teams.sharedRecordNames(team.id).values.flatMap { it.keys }.toSet()
-            team.name to allHosts.filter { it.id in ids }
-        }.filter { it.second.isNotEmpty() }
-    }
-    shared.forEach { (name, hosts) ->
+    val shared = remember(teams.teams, allHosts, section) { teamSections(teams, allHosts) }
+    shared.forEach { team ->
         Row(Modifier.padding(start = 22.dp, end = 22.dp, top = 14.dp, bottom = 4.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
             Sym("groups", 16.sp, Garrinor.colors.faint)
-            Txt(name, color = Garrinor.colors.dim, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+            Txt(team.label, color = Garrinor.colors.dim, fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
         }
         Box(Modifier.padding(horizontal = 8.dp)) {
-            Column { hosts.forEach { TeamHostRow(it, mono) } }
+            Column { team.hosts.forEach { TeamHostRow(it, mono) } }
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -26,6 +27,7 @@ import app.garrinor.ui.app.LocalConnectPane
 import app.garrinor.ui.app.LocalHostClickConnectMode
 import app.garrinor.ui.app.LocalHosts
 import app.garrinor.ui.app.LocalSessions
+import app.garrinor.ui.app.LocalTeams
 import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.design.SidebarSectionTitle
 import app.garrinor.ui.design.Txt
@@ -36,6 +38,7 @@ import app.garrinor.ui.host.HostSection
 import app.garrinor.ui.host.getIcon
 import app.garrinor.ui.session.SessionStatus
 import app.garrinor.ui.session.sessionDotColor
+import app.garrinor.ui.teams.AutoPullTeamsOnOnline
 import app.garrinor.ui.theme.Garrinor
 import kotlin.jvm.internal.Ref
 import org.jetbrains.compose.resources.stringResource
@@ -89,6 +92,15 @@ fun HostsSidebar(state: DesktopDesignState, section: HostSection) {
                 host = host,
                 onSelect = { selected = host.id },
             )
+        }
+        // Each team's shared hosts under its header, pulled and listed as on the phone.
+        AutoPullTeamsOnOnline()
+        val teams = LocalTeams.current
+        remember(teams?.teams, hosts) { teams?.let { teamSections(it, hosts) }.orEmpty() }.forEach { team ->
+            key(team.collapseKey) {
+                SidebarSectionTitle(team.label, Modifier.padding(top = 8.dp))
+                team.hosts.forEach { TeamHostRow(it, mono) }
+            }
         }
     }
 }

@@ -2,6 +2,7 @@ package app.garrinor.ui.terminal
 
 import app.garrinor.shared.host.Host
 import app.garrinor.shared.team.TeamScopeRef
+import app.garrinor.ui.teams.TeamsCoordinator
 
 /**
  * One team-owned slice of the sidebar: a team header plus the hosts shared into it. Carries the
@@ -15,3 +16,10 @@ internal class TeamSection(ref: TeamScopeRef, val label: String, val hosts: List
      */
     val collapseKey: String = "\u0000team\u0000${ref.teamId}\u0000${ref.scopeId.orEmpty()}"
 }
+
+/** The hosts of [hosts] that a team of [teams] shares, one section per team. */
+internal fun teamSections(teams: TeamsCoordinator, hosts: List<Host>): List<TeamSection> =
+    teams.teams.map { team ->
+        val ids = teams.sharedRecordNames(team.id).values.flatMap { it.keys }.toSet()
+        TeamSection(TeamScopeRef(team.id), team.name, hosts.filter { it.id in ids })
+    }.filter { it.hosts.isNotEmpty() }
