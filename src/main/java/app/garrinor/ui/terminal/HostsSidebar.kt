@@ -36,6 +36,7 @@ import app.garrinor.ui.app.LocalHostClickConnectMode
 import app.garrinor.ui.app.LocalHosts
 import app.garrinor.ui.app.LocalSessions
 import app.garrinor.ui.design.IconBtn
+import app.garrinor.ui.app.LocalTeams
 import app.garrinor.ui.design.LocalFonts
 import app.garrinor.ui.design.SidebarSectionTitle
 import app.garrinor.ui.design.Txt
@@ -56,6 +57,7 @@ import app.garrinor.ui.host.folderRangeAnchor
 import app.garrinor.ui.host.protocolLabel
 import app.garrinor.ui.host.ungroupedLabel
 import app.garrinor.ui.mobile.buildMobileHostList
+import app.garrinor.ui.teams.AutoPullTeamsOnOnline
 import app.garrinor.ui.theme.Garrinor
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -153,6 +155,16 @@ fun HostsSidebar(state: DesktopDesignState, section: HostSection) {
                     }
                 }
                 if (!folded && drop != null && drop.index >= others.size) DropLine()
+            }
+        }
+        // Each team's shared hosts under its header, pulled and listed as on the phone, folded by its collapseKey.
+        AutoPullTeamsOnOnline()
+        val teams = LocalTeams.current
+        remember(teams?.teams, hosts) { teams?.let { teamSections(it, hosts) }.orEmpty() }.forEach { team ->
+            key(team.collapseKey) {
+                val folded = team.collapseKey in collapsed
+                SidebarFolderHeader(team.label, team.hosts.size, folded, { collapsed = if (folded) collapsed - team.collapseKey else collapsed + team.collapseKey }, null)
+                if (!folded) team.hosts.forEach { TeamHostRow(it, mono) }
             }
         }
     }
