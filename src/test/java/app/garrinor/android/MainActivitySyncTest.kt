@@ -387,9 +387,9 @@ class MainActivitySyncTest {
         member.open(text(Res.string.term_header_menu), text(Res.string.runbook_section))
         member.waitUntil("runbook gone") { ("check" !in member.texts()).takeIf { it } }
         member.open(text(Res.string.shell_tip_back), text(Res.string.term_header_menu), text(Res.string.lib_snippets_screen_title))
-        assertFalse("greet" in member.texts())
+        member.waitUntil("snippet gone") { ("greet" !in member.texts()).takeIf { it } }
         member.open(text(Res.string.nav_tab_hosts))
-        assertFalse(member.texts().toString(), "web" in member.texts() || "ops" in member.texts())
+        member.waitUntil("host gone") { ("web" !in member.texts() && "ops" !in member.texts()).takeIf { it } }
     }
 
     @Test
