@@ -9,12 +9,14 @@ import android.view.KeyCharacterMap
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.garrinor.shared.terminal.MouseTracking
 import app.garrinor.ui.app.UiTags
 import app.garrinor.ui.connection.ConnectionUiState
 import app.garrinor.ui.generated.resources.Res
@@ -43,14 +45,12 @@ import app.garrinor.ui.generated.resources.terminal_search_counter
 import app.garrinor.ui.session.SessionView
 import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.session.startTestSshServer
+import app.garrinor.ui.session.ttyShell
+import app.garrinor.ui.terminal.TerminalMetrics
+import app.garrinor.ui.terminal.TerminalScreenState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.runBlocking
-import org.apache.sshd.common.channel.PtyMode
 import org.apache.sshd.server.SshServer
-import org.apache.sshd.server.channel.ChannelSession
-import org.apache.sshd.server.shell.InteractiveProcessShellFactory
-import org.apache.sshd.server.shell.InvertedShell
-import org.apache.sshd.server.shell.ProcessShell
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
 import org.junit.After
@@ -58,6 +58,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -315,16 +316,81 @@ class MainActivityDesktopTest {
         pasted("echo two-$((1+1))", "two-2") { ui.press("INSERT", KeyEvent.META_SHIFT_ON or KeyEvent.META_SHIFT_LEFT_ON) }
         pasted("echo three-$((1+2))", "three-3") {
             val at = ui.nodes().first { it.config.getOrNull(SemanticsProperties.Focused) == true }.boundsInWindow.center
-            listOf(MotionEvent.ACTION_DOWN to MotionEvent.BUTTON_TERTIARY, MotionEvent.ACTION_UP to 0).forEach { (action, buttons) ->
-                val now = SystemClock.uptimeMillis()
-                val pointer = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_MOUSE }
-                val coords = MotionEvent.PointerCoords().apply { x = at.x; y = at.y }
-                activity.dispatchTouchEvent(
-                    MotionEvent.obtain(now, now, action, 1, arrayOf(pointer), arrayOf(coords), 0, buttons, 1f, 1f, 0, 0, InputDevice.SOURCE_MOUSE, 0),
-                )
-            }
-            ui.idle()
+            ui.mouse(MotionEvent.ACTION_DOWN, at, MotionEvent.BUTTON_TERTIARY)
+            ui.mouse(MotionEvent.ACTION_UP, at)
         }
+    }
+
+    /** Sends a mouse [action] at window point [at] with [buttons] down and [meta] keys held. */
+    private fun ComposeDriver.mouse(action: Int, at: Offset, buttons: Int = 0, meta: Int = 0) {
+        val now = SystemClock.uptimeMillis()
+        val pointer = MotionEvent.PointerProperties().apply { id = 0; toolType = MotionEvent.TOOL_TYPE_MOUSE }
+        val coords = MotionEvent.PointerCoords().apply { x = at.x; y = at.y }
+        val event = MotionEvent.obtain(now, now, action, 1, arrayOf(pointer), arrayOf(coords), meta, buttons, 1f, 1f, 0, 0, InputDevice.SOURCE_MOUSE, 0)
+        if (action == MotionEvent.ACTION_HOVER_MOVE) activity.dispatchGenericMotionEvent(event) else activity.dispatchTouchEvent(event)
+        idle()
+    }
+
+    /** Opens a session on the test server (after the local shell, so a terminal holds the focus for Ctrl+T) and runs [command] in it. */
+    private fun ComposeDriver.webRunning(command: String): TerminalScreenState {
+        click(text(Res.string.term_launch_local_shell))
+        terminal()
+        addHost("web")
+        clickHost("web")
+        val web = waitUntil("web session") {
+            (sessions().active?.focusedPane?.takeIf { it.title == "web" }?.controller?.uiState as? ConnectionUiState.Connected)?.terminal
+        }
+        keys(command)
+        press("ENTER")
+        return web
+    }
+
+    /** The window point of the cell [offset] columns into the first [word] that [terminal] (the focused one, 14 dp padded) shows. */
+    private fun ComposeDriver.at(terminal: TerminalScreenState, word: String, offset: Int = 0): Offset {
+        val rows = terminal.screen.map { row -> row.joinToString("") { it.text.ifEmpty { " " } } }
+        val row = rows.indexOfFirst { word in it }
+        val cell = held<TerminalMetrics>()!!
+        val origin = nodes().first { it.config.getOrNull(SemanticsProperties.Focused) == true }.boundsInWindow.topLeft +
+            Offset(14f, 14f) * activity.resources.displayMetrics.density
+        return origin + Offset((rows[row].indexOf(word) + offset + 0.5f) * cell.cellWidth, (row + 0.5f) * cell.cellHeight)
+    }
+
+    @Test
+    fun aPlainClickOnALinkOnlyFocusesTheTerminalAndACtrlClickOpensIt() {
+        val ui = start()
+        val web = ui.webRunning("echo https://example.com/\$((40+2))")
+        ui.waitUntil("the link") { web.takeIf { "example.com/42" in it.text() } }
+        val link = ui.at(web, "example.com/42")
+        ui.mouse(MotionEvent.ACTION_DOWN, link, MotionEvent.BUTTON_PRIMARY)
+        ui.mouse(MotionEvent.ACTION_UP, link)
+        assertNull(shadowOf(activity).nextStartedActivity)
+        ui.mouse(MotionEvent.ACTION_DOWN, link, MotionEvent.BUTTON_PRIMARY, CTRL)
+        ui.mouse(MotionEvent.ACTION_UP, link, meta = CTRL)
+        assertEquals("https://example.com/42", shadowOf(activity).nextStartedActivity?.dataString)
+    }
+
+    @Test
+    fun aProgramTrackingEveryMouseEventIsToldOfTheMotion() {
+        val ui = start()
+        val web = ui.webRunning("echo moved; printf '\\033[?1003h'; cat -v")
+        ui.waitUntil("any-event tracking") { web.takeIf { it.mouseTracking == MouseTracking.AnyEvent && "moved" in it.text() } }
+        ui.mouse(MotionEvent.ACTION_HOVER_MOVE, ui.at(web, "moved"))
+        ui.mouse(MotionEvent.ACTION_HOVER_MOVE, ui.at(web, "moved", 2))
+        ui.waitUntil("a motion report") { web.text().takeIf { "^[[M@" in it } }
+    }
+
+    @Test
+    fun shiftDragSelectsInsideAProgramThatTracksTheMouse() {
+        val ui = start()
+        val web = ui.webRunning("echo word-\$((40+2)); printf '\\033[?1000h'; cat -v")
+        ui.waitUntil("mouse tracking") { web.takeIf { it.mouseTracking == MouseTracking.Normal && "word-42" in it.text() } }
+        ui.mouse(MotionEvent.ACTION_DOWN, ui.at(web, "word-42"), MotionEvent.BUTTON_PRIMARY, SHIFT)
+        ui.mouse(MotionEvent.ACTION_MOVE, ui.at(web, "word-42", 7), MotionEvent.BUTTON_PRIMARY, SHIFT)
+        ui.mouse(MotionEvent.ACTION_UP, ui.at(web, "word-42", 7), meta = SHIFT)
+        ui.press("C", CTRL or SHIFT)
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        ui.waitUntil("the copy") { clipboard.primaryClip?.getItemAt(0)?.text?.takeIf { it == "word-42" } }
+        assertFalse(web.text(), "^[[M" in web.text())
     }
 
     companion object {
@@ -336,14 +402,7 @@ class MainActivityDesktopTest {
         @JvmStatic
         fun startServer() {
             server = startTestSshServer().apply {
-                // The app ends a command with CR, as a terminal's Enter key does; MINA's pipe shell
-                // turns that into NL (and NL into CRLF on output) only with the tty modes a real pty has.
-                shellFactory = object : InteractiveProcessShellFactory() {
-                    override fun createInvertedShell(channel: ChannelSession): InvertedShell =
-                        object : ProcessShell(resolveEffectiveCommand(channel, command, elements)) {
-                            override fun resolveShellTtyOptions(modes: Map<PtyMode, Int>) = modes + mapOf(PtyMode.ICRNL to 1, PtyMode.ONLCR to 1)
-                        }
-                }
+                shellFactory = ttyShell()
             }
         }
 

@@ -46,18 +46,14 @@ import app.garrinor.ui.generated.resources.transfer_import
 import app.garrinor.ui.runbook.RunbookStepStatus
 import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.session.startTestSshServer
+import app.garrinor.ui.session.ttyShell
 import app.garrinor.ui.sftp.fileDateText
 import java.io.ByteArrayOutputStream
 import java.nio.file.Files
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
-import org.apache.sshd.common.channel.PtyMode
 import org.apache.sshd.common.file.virtualfs.VirtualFileSystemFactory
 import org.apache.sshd.server.SshServer
-import org.apache.sshd.server.channel.ChannelSession
-import org.apache.sshd.server.shell.InteractiveProcessShellFactory
-import org.apache.sshd.server.shell.InvertedShell
-import org.apache.sshd.server.shell.ProcessShell
 import org.apache.sshd.sftp.server.SftpSubsystemFactory
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
@@ -303,14 +299,7 @@ class MainActivitySnippetsTest {
         fun startServer() {
             home = Files.createTempDirectory("runbook-home")
             server = startTestSshServer().apply {
-                // The app ends a command with CR, as a terminal's Enter key does; MINA's pipe shell
-                // turns that into NL (and NL into CRLF on output) only with the tty modes a real pty has.
-                shellFactory = object : InteractiveProcessShellFactory() {
-                    override fun createInvertedShell(channel: ChannelSession): InvertedShell =
-                        object : ProcessShell(resolveEffectiveCommand(channel, command, elements)) {
-                            override fun resolveShellTtyOptions(modes: Map<PtyMode, Int>) = modes + mapOf(PtyMode.ICRNL to 1, PtyMode.ONLCR to 1)
-                        }
-                }
+                shellFactory = ttyShell()
                 subsystemFactories = listOf(SftpSubsystemFactory())
                 fileSystemFactory = VirtualFileSystemFactory(home)
             }

@@ -45,6 +45,7 @@ import app.garrinor.ui.generated.resources.sync_done
 import app.garrinor.ui.generated.resources.sync_storage_server_title
 import app.garrinor.ui.generated.resources.term_header_menu
 import app.garrinor.ui.session.startTestSshServer
+import app.garrinor.ui.session.ttyShell
 import app.garrinor.ui.sync.SyncCoordinator
 import app.garrinor.ui.sync.SyncStatus
 import app.garrinor.ui.teams.TeamsCoordinator
@@ -292,7 +293,7 @@ class MainActivitySyncTest {
         @BeforeClass
         @JvmStatic
         fun startSsh() {
-            ssh = startTestSshServer()
+            ssh = startTestSshServer().apply { shellFactory = ttyShell() }
         }
 
         @AfterClass

@@ -37,9 +37,11 @@ import app.garrinor.ui.generated.resources.term_player_speed
 import app.garrinor.ui.generated.resources.term_record_saved
 import app.garrinor.ui.generated.resources.term_record_start
 import app.garrinor.ui.generated.resources.term_record_stop
+import app.garrinor.ui.generated.resources.terminal_reverse_search_prompt
 import app.garrinor.ui.generated.resources.terminal_search_close
 import app.garrinor.ui.generated.resources.terminal_search_counter
 import app.garrinor.ui.session.startTestSshServer
+import app.garrinor.ui.session.ttyShell
 import app.garrinor.ui.terminal.CastPlayback
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -51,7 +53,6 @@ import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.keyprovider.KeyPairProvider
 import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.command.CommandFactory
-import org.apache.sshd.server.shell.ProcessShellFactory
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
 import org.junit.After
@@ -219,8 +220,7 @@ class MainActivityTerminalTest {
         ui.click(text(Res.string.term_header_menu))
         ui.click(text(Res.string.term_broadcast_title))
         ui.click(text(Res.string.term_broadcast_select_all))
-        // The send ends the line with CR; the test server's shell has no tty to turn it into NL.
-        ui.typeLast("echo all-$((1+1))\n")
+        ui.typeLast("echo all-$((1+1))")
         ui.click(text(Res.string.term_broadcast_send))
         ui.waitUntil("output on web") { web.text().takeIf { "all-2" in it } }
         ui.waitUntil("output on db") { db.text().takeIf { "all-2" in it } }
@@ -260,7 +260,7 @@ class MainActivityTerminalTest {
         }
         val docker = startTestSshServer().apply {
             commandFactory = CommandFactory { channel, command ->
-                ProcessShellFactory(command, "/bin/sh", "-c", "PATH=$bin:\$PATH; $command").createShell(channel)
+                ttyShell("/bin/sh", "-c", "PATH=$bin:\$PATH; $command").createShell(channel)
             }
         }
         try {
@@ -308,13 +308,30 @@ class MainActivityTerminalTest {
         assertFalse(counter in ui.texts())
     }
 
+    @Test
+    fun theSoftKeyboardTypesIntoTheOpenReverseSearch() {
+        val ui = start()
+        ui.createVault()
+        ui.addSshHost("web", server.port, password = null)
+        ui.connect("web", "secret")
+        ui.terminal()
+        // Ctrl+R from a hardware keyboard on the keyboard field opens the search; the soft keyboard types its query.
+        ui.nodes().first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "\u200B" }
+            .config[SemanticsActions.RequestFocus].action!!()
+        val meta = KeyEvent.META_CTRL_ON or KeyEvent.META_CTRL_LEFT_ON
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { ui.activity().dispatchKeyEvent(KeyEvent(0, 0, it, KeyEvent.KEYCODE_R, 0, meta)) }
+        ui.typeInTerminal("hi")
+        val prompt = runBlocking { getString(Res.string.terminal_reverse_search_prompt, "hi") }
+        assertTrue(ui.texts().toString(), prompt in ui.texts())
+    }
+
     companion object {
         private lateinit var server: SshServer
 
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = startTestSshServer()
+            server = startTestSshServer().apply { shellFactory = ttyShell() }
         }
 
         @AfterClass

@@ -250,6 +250,12 @@ fun MobileTerminalScreen(state: MobileDesignState) {
                         terminalZoom = persistedScale.floatValue,
                         onZoomChange = { scale -> persistedScale.floatValue = scale },
                         autoFitOverrideLatched = autoFitOverrideLatched.value,
+                        // A tapped path opens in Files, as a selected one does from the bar below.
+                        onOpenPath = remember(session.controller, state.openFilePathsInSftp) {
+                            if (state.openFilePathsInSftp && session.controller?.supportsSftp == true) {
+                                { path: String -> session.controller?.requestReveal(path); state.push(MobileRoute.Files) }
+                            } else null
+                        },
                     )
                     // Контролы масштаба при автоподгонке: процент и шаги вниз (до пола) и вверх (до 100%).
                     if (state.autoFit) {

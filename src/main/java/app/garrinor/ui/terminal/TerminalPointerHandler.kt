@@ -72,6 +72,9 @@ internal fun Modifier.interactiveTerminalPointerHandler(
 
                     focusRequester.requestFocus()
 
+                    // Consumed, so the tap handler leaves mouse clicks to this one.
+                    down.consume()
+
                     // Modifiers come from the event that delivered the press, so keys pressed
                     // later in the gesture are not seen.
                     val mods = currentEvent.keyboardModifiers
@@ -243,6 +246,9 @@ internal fun Modifier.interactiveTerminalPointerHandler(
 
                     if (handle != null) {
 
+                        // Consumed, so a handle press is no tap.
+                        down.consume()
+
                         drag(down.id) { change ->
 
                             change.consume()
@@ -306,6 +312,9 @@ internal fun Modifier.interactiveTerminalPointerHandler(
                         state.extendSelection(posAt(state, metrics, change.position.x, change.position.y))
 
                     }
+
+                    // The release is consumed, so a long press is no tap.
+                    currentEvent.changes.forEach { it.consume() }
 
                     val selected = state.selection
 

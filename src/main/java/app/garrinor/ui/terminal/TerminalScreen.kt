@@ -3,10 +3,6 @@ package app.garrinor.ui.terminal
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
-import androidx.compose.foundation.gestures.awaitEachGesture
-import androidx.compose.foundation.gestures.awaitFirstDown
-import androidx.compose.foundation.gestures.detectDragGestures
-import androidx.compose.foundation.gestures.waitForUpOrCancellation
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,7 +40,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.input.key.onPreviewKeyEvent
-import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.PointerIcon
 import androidx.compose.ui.input.pointer.pointerHoverIcon
 import androidx.compose.ui.input.pointer.pointerInput
@@ -83,7 +78,9 @@ import app.garrinor.ui.theme.Garrinor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.stringResource
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
+import kotlin.time.TimeMark
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.Clipboard
 import app.garrinor.shared.terminal.MouseButton
@@ -105,7 +102,6 @@ import app.garrinor.shared.terminal.highlight.applyTo
  * Half a blink period; a full on/off cycle takes 1060 ms.
  */
 private const val CURSOR_BLINK_MS = 530L
-private const val DOUBLE_CLICK_MS = 350
 private const val HANDLE_RADIUS_DP = 7
 /**
  * Larger than the drawn radius so the handle is easy to hit by touch.
@@ -170,7 +166,8 @@ fun TerminalScreen(
     val density = LocalDensity.current
     val measurer = rememberTextMeasurer(cacheSize = 1024)
     val paddingPx = with(density) { PADDING_DP.dp.toPx() }
-    var viewportSize by remember { mutableStateOf(IntSize.Zero) }
+    val viewportSizeState = remember { mutableStateOf(IntSize.Zero) }
+    var viewportSize by viewportSizeState
 
     val baseStyle = remember(appearance, theme) {
         TextStyle(
@@ -249,27 +246,26 @@ fun TerminalScreen(
     val imeFocusRequester = remember { FocusRequester() }
     // The caret sits after the anchor text, so a backspace removes anchor characters.
     val imeAnchorValue = remember { TextFieldValue(ANCHOR, TextRange(ANCHOR.length)) }
-    var imeValue by remember { mutableStateOf(imeAnchorValue) }
+    val imeValue = remember { mutableStateOf(imeAnchorValue) }
     val clipboard = LocalClipboard.current
     val scope = rememberCoroutineScope()
     val textToolbar = LocalTextToolbar.current
     val uriHandler = LocalUriHandler.current
     val keyboardController = LocalSoftwareKeyboardController.current
 
-    var contentCoords by remember { mutableStateOf<LayoutCoordinates?>(null) }
+    val contentCoords = remember { mutableStateOf<LayoutCoordinates?>(null) }
     // Keyed by state, so tap and copy counters reset when another terminal is shown.
     val copiedNonce = remember(state) { mutableStateOf(0) }
     var copiedTick by copiedNonce
     // Held as states, so the key and mouse handlers below update them too.
     val hoverPosState = remember { mutableStateOf<TerminalPos?>(null) }
-    var hoverPos by hoverPosState
     val linkHoverState = remember { mutableStateOf(false) }
     var linkHover by linkHoverState
     val hoveredPathState = remember { mutableStateOf<HoveredPath?>(null) }
     var hoveredPath by hoveredPathState
-    var tapCount by remember(state) { mutableStateOf(0) }
-    var lastTapPos by remember(state) { mutableStateOf<TerminalPos?>(null) }
-    var lastTapMs by remember(state) { mutableStateOf<Long?>(null) }
+    val tapCount = remember(state) { mutableStateOf(0) }
+    val lastTapPos = remember(state) { mutableStateOf<TerminalPos?>(null) }
+    val lastTapMark = remember(state) { mutableStateOf<TimeMark?>(null) }
     // Hardware keys, on the terminal and on its hidden IME field: the Ctrl+click affordance,
     // reverse search, the find bar, suggestions, clipboard chords and the terminal key mapping.
     val keyHandler = TerminalKeyHandler(
@@ -389,11 +385,7 @@ fun TerminalScreen(
             val currentMatch = state.search.currentMatch
             // Rows currently on screen; search and highlights only look at these.
             val searchWindow by remember(metrics, viewportSize, screen) {
-                derivedStateOf {
-                    val first = (scroll.value / metrics.cellHeight).toInt().coerceIn(0, screen.lastIndex)
-                    val rows = (viewportSize.height / metrics.cellHeight).toInt() + 1
-                    first..(first + rows).coerceAtMost(screen.lastIndex)
-                }
+                derivedStateOf { rowWindowFor(scroll, metrics, screen, viewportSizeState) }
             }
             LaunchedEffect(state, searchWindow) {
                 // The last visible row is the search anchor, so search navigation starts from the
@@ -446,152 +438,28 @@ fun TerminalScreen(
                     )
                     .height(contentHeight)
                     .fillMaxWidth()
-                    .onGloballyPositioned { contentCoords = it }
-                    .pointerInput(state, closed, metrics) {
-                        // Mouse wheel.
-                        awaitPointerEventScope {
-                            while (true) {
-                                val event = awaitPointerEvent()
-                                if (closed || event.type != PointerEventType.Scroll) continue
-                                val delta = event.changes.fold(0f) { sum, change -> sum + change.scrollDelta.y }
-                                // The wheel delta is passed in cell heights and consumed only when
-                                // the session takes it.
-                                if (state.scrollWheel(delta / metrics.cellHeight)) {
-                                    event.changes.forEach { it.consume() }
-                                }
-                            }
-                        }
-                    }
-                    .pointerInput(state, closed, metrics) {
-                        // Mouse buttons while the program tracks the mouse.
-                        var pressedCell: TerminalPos? = null
-                        awaitPointerEventScope {
-                            while (true) {
-                                val event = awaitPointerEvent()
-                                // Without mouse reporting nothing is consumed, so selection and
-                                // taps still work.
-                                if (closed || !state.mouseReporting) continue
-                                // A press the middle/right button handler took is not reported again.
-                                val change = event.changes.firstOrNull()?.takeUnless { it.isConsumed } ?: continue
-                                val cell = cellAt(change.position, metrics)
-                                when (event.type) {
-                                    PointerEventType.Press -> {
-                                        pressedCell = cell
-                                        state.reportMouse(cell, pressed = true)
-                                        change.consume()
-                                    }
-                                    // A release is reported only after a reported press, so a
-                                    // press begun before reporting began is not released to the
-                                    // program.
-                                    PointerEventType.Release -> if (pressedCell != null) {
-                                        pressedCell = null
-                                        state.reportMouse(cell, pressed = false)
-                                        change.consume()
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    .pointerInput(state, closed, metrics) {
-                        // Hover over links and paths.
-                        awaitPointerEventScope {
-                            while (true) {
-                                val event = awaitPointerEvent()
-                                when (event.type) {
-                                    PointerEventType.Move -> {
-                                        val cell = cellAt(event.changes.first().position, metrics)
-                                        hoverPos = cell
-                                        val path = if (onOpenPath != null) state.pathAt(cell) else null
-                                        hoveredPath = path
-                                        linkHover = path != null || state.linkAt(cell) != null
-                                    }
-                                    PointerEventType.Exit -> {
-                                        hoverPos = null
-                                        hoveredPath = null
-                                        linkHover = false
-                                    }
-                                }
-                            }
-                        }
+                    .onGloballyPositioned { contentCoords.value = it }
+                    // Wheel: reported to a tracking program, arrow keys on the alternate screen, else the view scrolls.
+                    .pointerInput(state, closed, metrics) { awaitPointerEventScope { handleWheelScroll(closed, state, metrics) } }
+                    // Motion without a button, to a program in any-event tracking.
+                    .pointerInput(state, closed, metrics) { awaitPointerEventScope { trackMouseHover(closed, state, Ref.ObjectRef(), metrics) } }
+                    // The cell under the mouse and, with Ctrl held, the link or path there.
+                    .pointerInput(state, metrics, onOpenPath) {
+                        awaitPointerEventScope { trackHoverAffordance(hoverPosState, linkHoverState, hoveredPathState, state, metrics, onOpenPath) }
                     }
                     .pointerHoverIcon(if (linkHover) PointerIcon.Hand else PointerIcon.Default)
-                    .pointerInput(state, closed, metrics) {
-                        // Drag selection; the selected text is copied on release.
-                        if (closed) return@pointerInput
-                        detectDragGestures(
-                            onDragStart = { state.startSelection(cellAt(it, metrics)) },
-                            onDragEnd = {
-                                val text = state.selectedText()
-                                if (!text.isNullOrEmpty()) {
-                                    scope.launch { clipboard.setPlainText(text) }
-                                    copiedTick++
-                                }
-                            },
-                        ) { change, _ -> state.extendSelection(cellAt(change.position, metrics)) }
-                    }
-                    .pointerInput(state, metrics) {
-                        // Taps: focus and keyboard, links and paths, double tap selects a word.
-                        awaitEachGesture {
-                            val down = awaitFirstDown()
-                            val anchors = state.selection?.let { selectionHandleAnchors(it, metrics) }
-                            // A press within touch range of a selection handle is not treated as a
-                            // tap, so it doesn't clear the selection.
-                            if (anchors != null &&
-                                (
-                                    (anchors.first - down.position).getDistance() <= handleTouchRadiusPx ||
-                                        (anchors.second - down.position).getDistance() <= handleTouchRadiusPx
-                                    )
-                            ) {
-                                return@awaitEachGesture
-                            }
-                            // A cancelled press, e.g. one consumed as a drag, is not a tap.
-                            val up = waitForUpOrCancellation() ?: return@awaitEachGesture
-                            val cell = cellAt(up.position, metrics)
-                            val last = lastTapMs
-                            // Taps within DOUBLE_CLICK_MS on the same cell keep counting, so a
-                            // third tap also selects a word.
-                            tapCount = if (last != null && up.uptimeMillis - last <= DOUBLE_CLICK_MS && cell == lastTapPos) {
-                                tapCount + 1
-                            } else {
-                                1
-                            }
-                            lastTapMs = up.uptimeMillis
-                            lastTapPos = cell
-                            if (tapCount == 1) {
-                                textToolbar.hide()
-                                state.clearSelection()
-                                val path = state.pathAt(cell)
-                                val link = state.linkAt(cell)
-                                // A path wins over a link, and either wins over focusing the
-                                // terminal.
-                                when {
-                                    path != null && onOpenPath != null -> onOpenPath(path.path)
-                                    link != null -> uriHandler.openUri(link)
-                                    imeInput -> {
-                                        imeFocusRequester.requestFocus()
-                                        keyboardController?.show()
-                                    }
-                                    else -> focusRequester.requestFocus()
-                                }
-                            } else {
-                                state.selectWord(cell)
-                                // Without layout coordinates the word stays selected but no menu
-                                // is shown.
-                                val coords = contentCoords ?: return@awaitEachGesture
-                                textToolbar.showMenu(
-                                    Rect(coords.localToRoot(up.position), Size(1f, 1f)),
-                                    onCopyRequested = {
-                                        val text = state.selectedText()
-                                        if (!text.isNullOrEmpty()) {
-                                            scope.launch { clipboard.setPlainText(text) }
-                                            copiedTick++
-                                        }
-                                        textToolbar.hide()
-                                    },
-                                )
-                            }
-                        }
-                    }
+                    // Touch taps: focus and keyboard, a link or path opens.
+                    .pointerInput(
+                        state, metrics, onOpenPath,
+                        block = TerminalGestureHandler(
+                            focusRequester, imeFocusRequester, keyboardController, imeInput, state, metrics, clipboard, uriHandler,
+                            textToolbar, lastTapPos, lastTapMark, tapCount, scope, handleTouchRadiusPx, onOpenPath ?: {}, contentCoords, copiedNonce,
+                        ),
+                    )
+                    // Mouse clicks, drags and reports, touch selection; what it takes is consumed before the taps above.
+                    .interactiveTerminalPointerHandler(
+                        state, metrics, focusRequester, onOpenPath, imeInput, imeFocusRequester, keyboardController, handleTouchRadiusPx,
+                    )
                     // Middle press pastes, right press copies; reported instead while the program
                     // tracks the mouse. Last in the chain, so it takes those presses first.
                     .pointerInput(state, closed, metrics, block = MousePointerHandler(state, metrics, closed, clipboard, copiedNonce, scope)),
@@ -673,13 +541,7 @@ fun TerminalScreen(
             if (anchors != null) {
                 val (start, end) = anchors
                 Canvas(Modifier.fillMaxSize().padding(PADDING_DP.dp)) {
-                    for (anchor in listOf(start, end)) {
-                        val center = Offset(anchor.x, anchor.y - scroll.value)
-                        // The stem runs one cell up from the anchor, a third of the handle radius
-                        // wide.
-                        drawLine(handleColor, center - Offset(0f, metrics.cellHeight), center, strokeWidth = handleRadiusPx / 3f)
-                        drawCircle(handleColor, handleRadiusPx, center)
-                    }
+                    scroll.drawSelectionHandles(start, end, metrics, handleColor, handleRadiusPx, this)
                 }
             }
         }
@@ -687,18 +549,10 @@ fun TerminalScreen(
         // Hidden IME field; typed text is sent and the field is reset to the anchor.
         if (imeInput && !closed && !searchOpen) {
             BasicTextField(
-                value = imeValue,
+                value = imeValue.value,
+                // A composition in progress stays in the field until it is committed.
                 onValueChange = { value ->
-                    textToolbar.hide()
-                    if (value.composition != null) {
-                        imeValue = value
-                        return@BasicTextField
-                    }
-                    val deleted = ANCHOR.length - value.text.length
-                    if (deleted > 0) repeat(deleted) { state.typeInput("\u007f") }
-                    val typed = value.text.removePrefix(ANCHOR)
-                    if (typed.isNotEmpty()) state.typeInput(imeTransform?.invoke(typed) ?: typed)
-                    imeValue = imeAnchorValue
+                    if (value.composition != null) imeValue.value = value else onImeInput(imeTransform, state, textToolbar, imeAnchorValue, imeValue, value)
                 },
                 modifier = Modifier.size(1.dp).focusRequester(imeFocusRequester).onPreviewKeyEvent(keyHandler),
                 textStyle = TextStyle(color = Color.Transparent),
@@ -740,9 +594,6 @@ fun TerminalScreen(
         CopiedBanner(copiedTick, Modifier.align(Alignment.TopCenter))
     }
 }
-
-/** The cell under the content point [at]. */
-private fun cellAt(at: Offset, metrics: TerminalMetrics): TerminalPos = cellAtOffset(at.x, at.y, metrics)
 
 /** Pixel -> cell mapping. */
 private fun cellAt(metrics: TerminalMetrics, x: Float, y: Float): TerminalPos =

@@ -3,12 +3,17 @@ package app.garrinor.ui.session
 import app.garrinor.shared.ssh.KnownHost
 import app.garrinor.shared.ssh.KnownHostsStore
 import java.security.KeyPairGenerator
+import org.apache.sshd.common.channel.PtyMode
 import org.apache.sshd.common.keyprovider.KeyPairProvider
 import org.apache.sshd.server.SshServer
 import org.apache.sshd.server.auth.keyboard.InteractiveChallenge
 import org.apache.sshd.server.auth.keyboard.KeyboardInteractiveAuthenticator
+import org.apache.sshd.server.channel.ChannelSession
 import org.apache.sshd.server.session.ServerSession
 import org.apache.sshd.server.shell.InteractiveProcessShellFactory
+import org.apache.sshd.server.shell.InvertedShell
+import org.apache.sshd.server.shell.ProcessShell
+import org.apache.sshd.server.shell.ProcessShellFactory
 
 /** Apache MINA SSHD on 127.0.0.1 with a shell: "alice" logs in with "secret" or a code challenge. */
 fun startTestSshServer(): SshServer = SshServer.setUpDefaultServer().apply {
@@ -25,6 +30,18 @@ fun startTestSshServer(): SshServer = SshServer.setUpDefaultServer().apply {
     shellFactory = InteractiveProcessShellFactory.INSTANCE
     start()
 }
+
+/**
+ * MINA's pipe shell running [command] (an interactive sh when none is given) with the tty modes a real pty has: the CR
+ * the app ends a command with, as a terminal's Enter key does, comes in as NL, and NL goes out as CRLF.
+ */
+fun ttyShell(vararg command: String = arrayOf("/bin/sh", "-i")): ProcessShellFactory =
+    object : ProcessShellFactory(command.joinToString(" "), *command) {
+        override fun createInvertedShell(channel: ChannelSession): InvertedShell =
+            object : ProcessShell(resolveEffectiveCommand(channel, this.command, elements)) {
+                override fun resolveShellTtyOptions(modes: Map<PtyMode, Int>) = modes + mapOf(PtyMode.ICRNL to 1, PtyMode.ONLCR to 1)
+            }
+    }
 
 /** Known hosts kept in memory. */
 class MemoryKnownHostsStore : KnownHostsStore {
