@@ -46,7 +46,7 @@ import app.garrinor.ui.generated.resources.transfer_import
 import app.garrinor.ui.runbook.RunbookStepStatus
 import app.garrinor.ui.session.SessionsController
 import app.garrinor.ui.session.startTestSshServer
-import app.garrinor.ui.session.ttyShellFactory
+import app.garrinor.ui.session.ttyShell
 import app.garrinor.ui.sftp.fileDateText
 import java.io.ByteArrayOutputStream
 import java.nio.file.Files
@@ -299,7 +299,7 @@ class MainActivitySnippetsTest {
         fun startServer() {
             home = Files.createTempDirectory("runbook-home")
             server = startTestSshServer().apply {
-                shellFactory = ttyShellFactory()
+                shellFactory = ttyShell()
                 subsystemFactories = listOf(SftpSubsystemFactory())
                 fileSystemFactory = VirtualFileSystemFactory(home)
             }

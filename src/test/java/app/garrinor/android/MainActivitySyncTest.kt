@@ -58,7 +58,7 @@ import app.garrinor.ui.generated.resources.term_connect
 import app.garrinor.ui.generated.resources.term_header_menu
 import app.garrinor.ui.runbook.RunbookDraft
 import app.garrinor.ui.session.startTestSshServer
-import app.garrinor.ui.session.ttyShellFactory
+import app.garrinor.ui.session.ttyShell
 import app.garrinor.ui.snippet.SnippetDraft
 import app.garrinor.ui.sync.SyncCoordinator
 import app.garrinor.ui.sync.SyncStatus
@@ -414,7 +414,7 @@ class MainActivitySyncTest {
         @BeforeClass
         @JvmStatic
         fun startSsh() {
-            ssh = startTestSshServer().apply { shellFactory = ttyShellFactory() }
+            ssh = startTestSshServer().apply { shellFactory = ttyShell() }
         }
 
         @AfterClass

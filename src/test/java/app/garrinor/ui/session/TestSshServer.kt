@@ -13,6 +13,7 @@ import org.apache.sshd.server.session.ServerSession
 import org.apache.sshd.server.shell.InteractiveProcessShellFactory
 import org.apache.sshd.server.shell.InvertedShell
 import org.apache.sshd.server.shell.ProcessShell
+import org.apache.sshd.server.shell.ProcessShellFactory
 
 /** Apache MINA SSHD on 127.0.0.1 with a shell: "alice" logs in with "secret" or a code challenge. */
 fun startTestSshServer(): SshServer = SshServer.setUpDefaultServer().apply {
@@ -31,15 +32,16 @@ fun startTestSshServer(): SshServer = SshServer.setUpDefaultServer().apply {
 }
 
 /**
- * The app ends a command with CR, as a terminal's Enter key does; MINA's pipe shell turns that into NL
- * (and NL into CRLF on output) only with the tty modes a real pty has, which this shell factory sets.
+ * MINA's pipe shell running [command] (an interactive sh when none is given) with the tty modes a real pty has: the CR
+ * the app ends a command with, as a terminal's Enter key does, comes in as NL, and NL goes out as CRLF.
  */
-fun ttyShellFactory() = object : InteractiveProcessShellFactory() {
-    override fun createInvertedShell(channel: ChannelSession): InvertedShell =
-        object : ProcessShell(resolveEffectiveCommand(channel, command, elements)) {
-            override fun resolveShellTtyOptions(modes: Map<PtyMode, Int>) = modes + mapOf(PtyMode.ICRNL to 1, PtyMode.ONLCR to 1)
-        }
-}
+fun ttyShell(vararg command: String = arrayOf("/bin/sh", "-i")): ProcessShellFactory =
+    object : ProcessShellFactory(command.joinToString(" "), *command) {
+        override fun createInvertedShell(channel: ChannelSession): InvertedShell =
+            object : ProcessShell(resolveEffectiveCommand(channel, this.command, elements)) {
+                override fun resolveShellTtyOptions(modes: Map<PtyMode, Int>) = modes + mapOf(PtyMode.ICRNL to 1, PtyMode.ONLCR to 1)
+            }
+    }
 
 /** Known hosts kept in memory. */
 class MemoryKnownHostsStore : KnownHostsStore {
