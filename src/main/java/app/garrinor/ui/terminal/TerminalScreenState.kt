@@ -164,7 +164,6 @@ class TerminalScreenState(
     private val copies = MutableSharedFlow<String>(extraBufferCapacity = 16)
     private val output = MutableSharedFlow<ByteArray>(extraBufferCapacity = 256)
     private var scrollbackRows = 0
-    private var wheel = 0f
 
     /** Open while the shell runs. */
     val state: StateFlow<TerminalState> = session.state
@@ -222,9 +221,6 @@ class TerminalScreenState(
         private set
     var mouseTracking by mutableStateOf(MouseTracking.Off)
         private set
-
-    /** Whether the program takes mouse events. */
-    val mouseReporting: Boolean get() = mouseTracking != MouseTracking.Off
 
     /** Colours set for palette indexes, over the theme's; the emulator sets none. */
     val palette: Map<Int, Color> = emptyMap()
@@ -517,10 +513,6 @@ class TerminalScreenState(
 
     // ── mouse ─────────────────────────────────────────────────────────────────────────────────
 
-    /** Reports a left-button press or release at [pos]. */
-    fun reportMouse(pos: TerminalPos, pressed: Boolean): Boolean =
-        reportMouse(MouseButton.Left, if (pressed) MouseEventType.Press else MouseEventType.Release, pos)
-
     /** Reports a mouse event at [pos] when the program tracks it; false when not sent. */
     fun reportMouse(
         button: MouseButton?,
@@ -537,26 +529,6 @@ class TerminalScreenState(
         val report = emulator.mouseReport(button, type, row, pos.col, modShift, modAlt, modCtrl, pixelX, pixelY)
             ?: return false
         send(report)
-        return true
-    }
-
-    /**
-     * A wheel turn of [deltaRows] rows (negative is up): reported to a program that tracks the
-     * mouse, sent as arrow keys on the alternate screen; false when the view should scroll.
-     */
-    fun scrollWheel(deltaRows: Float): Boolean {
-        if (!mouseReporting && !altScreen) return false
-        wheel += deltaRows
-        val notches = wheel.toInt()
-        wheel -= notches
-        repeat(kotlin.math.abs(notches)) {
-            if (mouseReporting) {
-                val button = if (notches < 0) MouseButton.WheelUp else MouseButton.WheelDown
-                reportMouse(button, MouseEventType.Press, TerminalPos(cursorRow, cursorCol))
-            } else {
-                send(arrowSequence(if (notches < 0) ArrowKey.Up else ArrowKey.Down, applicationCursorKeys))
-            }
-        }
         return true
     }
 

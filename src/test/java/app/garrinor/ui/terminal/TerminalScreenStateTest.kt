@@ -3,6 +3,8 @@ package app.garrinor.ui.terminal
 import app.garrinor.shared.guard.ProductionGuardPolicy
 import app.garrinor.shared.ssh.PtySize
 import app.garrinor.shared.terminal.CastRecording
+import app.garrinor.shared.terminal.MouseButton
+import app.garrinor.shared.terminal.MouseEventType
 import app.garrinor.shared.terminal.TerminalHistoryRecord
 import app.garrinor.shared.terminal.TerminalHistoryStore
 import app.garrinor.shared.terminal.TerminalPos
@@ -87,15 +89,12 @@ class TerminalScreenStateTest {
     }
 
     @Test
-    fun keysMouseAndWheelFollowTheProgramsModes() {
+    fun theMouseFollowsTheProgramsModes() {
         val t = terminal()
-        assertFalse(t.scrollWheel(3f))
+        assertFalse(t.reportMouse(MouseButton.Left, MouseEventType.Press, TerminalPos(0, 4)))
         session.emit("\u001b[?1000h\u001b[?1006h")
-        assertTrue(t.reportMouse(TerminalPos(0, 4), pressed = true))
+        assertTrue(t.reportMouse(MouseButton.Left, MouseEventType.Press, TerminalPos(0, 4)))
         assertEquals("\u001b[<0;5;1M", session.sent.toString())
-        session.emit("\u001b[?1000l\u001b[?1049h\u001b[?1h")
-        assertTrue(t.scrollWheel(-1f))
-        assertEquals("\u001b[<0;5;1M\u001bOA", session.sent.toString())
     }
 
     @Test
