@@ -3,6 +3,7 @@ package app.garrinor.shared.share
 import app.garrinor.shared.sync.SyncSession
 import app.garrinor.shared.terminal.TerminalSession
 import app.garrinor.shared.terminal.TerminalState
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -39,6 +40,9 @@ class SharedSessionViewer(
     /** Whether this watcher asked for control ([requestControl]) and the host has not answered yet. */
     val controlAsked: StateFlow<Boolean> = _controlAsked.asStateFlow()
 
+    /** Completed by the first [ShareFrame.InputLock], which the host sends once this watcher has joined. */
+    private val joined = CompletableDeferred<Unit>()
+
     override val output: Flow<ByteArray> = chunks.receiveAsFlow()
 
     override val state: StateFlow<TerminalState> = _state.asStateFlow()
@@ -52,6 +56,7 @@ class SharedSessionViewer(
                         is ShareFrame.InputLock -> {
                             _inputLocked.value = frame.locked
                             _controlAsked.value = false
+                            joined.complete(Unit)
                         }
                         else -> Unit
                     }
@@ -70,8 +75,9 @@ class SharedSessionViewer(
 
     override suspend fun resize(columns: Int, rows: Int, widthPx: Int, heightPx: Int) = Unit
 
-    /** Asks the host for control of the session. */
+    /** Asks the host for control of the session once joined, so the host's join frames answer nothing of it. */
     suspend fun requestControl() {
+        joined.await()
         relay.send(session, shareId, ShareFrame.ControlRequest())
         _controlAsked.value = true
     }
