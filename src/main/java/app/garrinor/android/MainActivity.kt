@@ -79,6 +79,7 @@ import app.garrinor.ui.tunnel.TunnelManager
 import app.garrinor.ui.vault.AndroidLockContext
 import app.garrinor.ui.vault.ResetScope
 import java.io.File
+import java.util.Locale
 import java.util.UUID
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -223,7 +224,8 @@ class MainActivity : ComponentActivity() {
     /**
      * "Erase everything" besides the vault: the sync sign-in and the files kept beside the vault
      * (the one-value settings, sync state, host key mismatches, biometric keys, local models); the
-     * activity then starts again, so the app runs with the defaults as after a restart.
+     * default locale goes back to the system's and the activity starts again, so the app runs with
+     * the defaults as after a restart.
      */
     private fun eraseOutsideVault(deps: AppDependencies) {
         deps.sync?.disconnect()
@@ -234,6 +236,7 @@ class MainActivity : ComponentActivity() {
             "hide_system_bars", "teams_report_sessions", "collapsed_groups", "collapsed_snippet_tags", "update_feed_url",
             "sync_state.json", "host_key_mismatches.json", "biometrics", "models",
         ).forEach { File(filesDir, it).deleteRecursively() }
+        Locale.setDefault(resources.configuration.locales[0])
         recreate()
     }
 }

@@ -530,7 +530,7 @@ class MainActivityDesktopTest {
         ui.waitUntil("any-event tracking") { web.takeIf { it.mouseTracking == MouseTracking.AnyEvent && "moved" in it.text() } }
         ui.mouse(MotionEvent.ACTION_HOVER_MOVE, ui.at(web, "moved"))
         ui.mouse(MotionEvent.ACTION_HOVER_MOVE, ui.at(web, "moved", 2))
-        ui.waitUntil("a motion report") { web.text().takeIf { "^[[M@" in it } }
+        ui.waitUntil("a motion report") { web.text().takeIf { "^[[MC" in it } }
     }
 
     @Test

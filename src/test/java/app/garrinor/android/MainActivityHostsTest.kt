@@ -2,10 +2,13 @@ package app.garrinor.android
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +23,7 @@ import app.garrinor.shared.vault.RecordType
 import app.garrinor.shared.vault.VaultBackup
 import app.garrinor.shared.vault.VaultBackupCodec
 import app.garrinor.ui.generated.resources.*
+import app.garrinor.ui.i18n.UiLanguage
 import app.garrinor.ui.theme.ThemeMode
 import app.garrinor.ui.session.startTestSshServer
 import java.io.ByteArrayOutputStream
@@ -298,10 +302,11 @@ class MainActivityHostsTest {
         assertTrue("imported-snippet" in ui.texts())
     }
 
-    /** Sets a theme, locks, resets with [scope] from "Forgot the password?" and returns what is left in the files dir. */
+    /** Sets a theme and 中文, locks, resets with [scope] from "Forgot the password?" and returns what is left in the files dir. */
     private fun resetFromUnlock(scope: StringResource): Set<String> {
         more(text(Res.string.appearance_title))
         ui.click(ThemeMode.DARK.id)
+        ui.click(UiLanguage.ZH.id)
         back()
         ui.click(text(Res.string.more_lock))
         ui.click(text(Res.string.shell_forgot_password))
@@ -324,6 +329,14 @@ class MainActivityHostsTest {
         assertEquals(setOf("vault_sync_meta.json"), resetFromUnlock(Res.string.shell_reset_scope_all_title))
         // The dark theme is gone at once: the system bars ask for dark icons on a light surface again.
         assertTrue(WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars)
+        // The terminal font is the one a restart gives: the JetBrains Mono chip shows in the highlight colour.
+        ui.createVault()
+        more(text(Res.string.appearance_title))
+        val chip = ui.nodes().first { "JetBrains Mono" in with(ui) { it.texts() } }.boundsInWindow
+        val view = activity.window.decorView
+        val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+        val bright = ThemeMode.SYSTEM.colors(false).cyanBright.toArgb()
+        assertTrue((chip.left.toInt() until chip.right.toInt()).any { x -> (chip.top.toInt() until chip.bottom.toInt()).any { y -> shot.getPixel(x, y) == bright } })
     }
 
     /** Closes the open session tabs from the Sessions tab. */

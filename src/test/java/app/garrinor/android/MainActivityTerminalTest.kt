@@ -3,7 +3,11 @@ package app.garrinor.android
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
 import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -37,18 +41,21 @@ import app.garrinor.ui.generated.resources.term_player_speed
 import app.garrinor.ui.generated.resources.term_record_saved
 import app.garrinor.ui.generated.resources.term_record_start
 import app.garrinor.ui.generated.resources.term_record_stop
+import app.garrinor.ui.generated.resources.terminal_copied
 import app.garrinor.ui.generated.resources.terminal_reverse_search_prompt
 import app.garrinor.ui.generated.resources.terminal_search_close
 import app.garrinor.ui.generated.resources.terminal_search_counter
 import app.garrinor.ui.session.startTestSshServer
 import app.garrinor.ui.session.ttyShell
 import app.garrinor.ui.terminal.CastPlayback
+import app.garrinor.ui.terminal.TerminalMetrics
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
 import java.security.KeyPairGenerator
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
 import org.apache.sshd.common.keyprovider.KeyPairProvider
 import org.apache.sshd.server.SshServer
@@ -68,6 +75,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 
 /** Sessions, the connection controller and the terminal, driven from MainActivity against a real SSH server. */
 @RunWith(RobolectricTestRunner::class)
@@ -323,6 +331,38 @@ class MainActivityTerminalTest {
         ui.typeInTerminal("hi")
         val prompt = runBlocking { getString(Res.string.terminal_reverse_search_prompt, "hi") }
         assertTrue(ui.texts().toString(), prompt in ui.texts())
+    }
+
+    @Test
+    fun copyInTheLongPressMenuShowsCopied() {
+        val ui = start()
+        ui.createVault()
+        ui.addSshHost("web", server.port, password = null)
+        ui.connect("web", "secret")
+        val terminal = ui.terminal()
+        ui.typeInTerminal("echo word-$((40+2))\n")
+        val rows = ui.waitUntil("output") { terminal.screen.map { row -> row.joinToString("") { it.text.ifEmpty { " " } } }.takeIf { it.any { "word-42" in it } } }
+        // The finger goes on the word's first cell in the terminal (the focusable, unclickable node, 14 dp padded).
+        val row = rows.indexOfFirst { "word-42" in it }
+        val cell = ui.held<TerminalMetrics>()!!
+        val at = ui.nodes().first { it.config.getOrNull(SemanticsProperties.Focused) != null && it.config.getOrNull(SemanticsActions.OnClick) == null }
+            .boundsInWindow.topLeft + Offset(14f, 14f) * ui.activity().resources.displayMetrics.density +
+            Offset((rows[row].indexOf("word-42") + 0.5f) * cell.cellWidth, (row + 0.5f) * cell.cellHeight)
+        val down = SystemClock.uptimeMillis()
+        ui.root().view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y, 0))
+        // Held past the long-press timeout, on the looper's clock and the real one.
+        repeat(10) {
+            Thread.sleep(100)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        }
+        ui.root().view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x, at.y, 0))
+        ui.idle()
+        // Copy in the floating menu the long press opened (the last window).
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val menu = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>).last() as View
+        val copy = ArrayList<View>().also { menu.findViewsWithText(it, ui.activity().getString(android.R.string.copy), View.FIND_VIEWS_WITH_TEXT) }.first()
+        generateSequence(copy) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        ui.waitFor(text(Res.string.terminal_copied))
     }
 
     companion object {

@@ -3,6 +3,7 @@ package app.garrinor.ui.terminal
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.drag
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -40,6 +41,7 @@ internal fun Modifier.interactiveTerminalPointerHandler(
     imeFocusRequester: FocusRequester,
     keyboard: SoftwareKeyboardController?,
     handleTouchRadiusPx: Float,
+    copiedNonce: MutableState<Int>,
 ): Modifier = composed {
     // Open hyperlinks on Ctrl-click. The handler is resolved here (composable scope);
     // the pointerInput block is a non-composable PointerInputScope and can't call LocalUriHandler.
@@ -53,8 +55,6 @@ internal fun Modifier.interactiveTerminalPointerHandler(
     val lastClickPos = remember { mutableStateOf<TerminalPos?>(null) }
     val lastClickMark = remember { mutableStateOf<TimeMark?>(null) }
     val clickCount = remember { mutableStateOf(0) }
-    // Shared with the copy menu.
-    val copiedNonce = remember { mutableStateOf(0) }
     val clipboard = LocalClipboard.current
     val clipboardScope = rememberCoroutineScope()
 

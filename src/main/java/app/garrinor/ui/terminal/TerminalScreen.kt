@@ -458,7 +458,7 @@ fun TerminalScreen(
                     )
                     // Mouse clicks, drags and reports, touch selection; what it takes is consumed before the taps above.
                     .interactiveTerminalPointerHandler(
-                        state, metrics, focusRequester, onOpenPath, imeInput, imeFocusRequester, keyboardController, handleTouchRadiusPx,
+                        state, metrics, focusRequester, onOpenPath, imeInput, imeFocusRequester, keyboardController, handleTouchRadiusPx, copiedNonce,
                     )
                     // Middle press pastes, right press copies; reported instead while the program
                     // tracks the mouse. Last in the chain, so it takes those presses first.

@@ -3,7 +3,6 @@ package app.garrinor.ui.terminal
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.input.pointer.areAnyPressed
-import app.garrinor.shared.terminal.MouseButton
 import app.garrinor.shared.terminal.MouseEventType
 import app.garrinor.shared.terminal.MouseTracking
 import app.garrinor.shared.terminal.TerminalPos
@@ -37,7 +36,7 @@ internal suspend fun AwaitPointerEventScope.trackMouseHover(
                 // leaving and re-entering the same cell reports nothing either.
                 if (pos != lastHover.element) {
                     reportMouseAt(
-                        state, metrics, MouseButton.Left, MouseEventType.Move,
+                        state, metrics, null, MouseEventType.Move,
                         change.position.x, change.position.y,
                     )
                     // Updated only after a report, so the cache always holds the last cell
