@@ -38,10 +38,11 @@ object CommandRiskClassifier {
             w = when {
                 head == "sudo" || head == "doas" -> {
                     reasons += CommandRiskReason.Elevated
-                    w.drop(1).dropWhile { it.startsWith("-") }
+                    dropOptions(w.drop(1), VALUE_OPTIONS[head].orEmpty())
                 }
-                head == "xargs" -> { viaXargs = true; w.drop(1).dropWhile { it.startsWith("-") } }
-                head in WRAPPERS || ASSIGNMENT.matches(w[0]) -> w.drop(1)
+                head == "xargs" -> { viaXargs = true; dropOptions(w.drop(1), VALUE_OPTIONS[head].orEmpty()) }
+                head in WRAPPERS -> dropOptions(w.drop(1), VALUE_OPTIONS[head].orEmpty())
+                ASSIGNMENT.matches(w[0]) -> w.drop(1)
                 else -> break
             }
         }
@@ -107,6 +108,13 @@ object CommandRiskClassifier {
         if (name.startsWith("mkfs")) reasons += CommandRiskReason.DiskDeviceWrite
     }
 
+    /** Drops leading options, and the separate value of those in [withValue]. */
+    private fun dropOptions(w: List<String>, withValue: Set<String>): List<String> {
+        var i = 0
+        while (i < w.size && w[i].startsWith("-")) i += if (w[i] in withValue) 2 else 1
+        return w.drop(i)
+    }
+
     private fun isDestructiveGit(args: List<String>): Boolean {
         val sub = args.firstOrNull() ?: return false
         val rest = args.drop(1)
@@ -142,6 +150,16 @@ object CommandRiskClassifier {
     private val TOP_LEVEL = Regex("""/[^/]+""")
     private val WORLD_WRITE_SYMBOLIC = Regex("""(^|,)[ugoa]*[oa][ugoa]*[+=][rwxXst]*w""")
     private val WRAPPERS = setOf("nohup", "time", "nice", "ionice", "command", "exec", "env", "builtin")
+    private val VALUE_OPTIONS = mapOf(
+        "sudo" to setOf("-u", "-g", "-C", "-D", "-p", "-R", "-r", "-t", "-T", "-U"),
+        "doas" to setOf("-u", "-C"),
+        "nice" to setOf("-n"),
+        "ionice" to setOf("-c", "-n"),
+        "env" to setOf("-u", "-C"),
+        "time" to setOf("-f", "-o"),
+        "exec" to setOf("-a"),
+        "xargs" to setOf("-a", "-d", "-E", "-I", "-L", "-n", "-P", "-s"),
+    )
     private val UNINSTALL_VERBS = setOf("remove", "purge", "autoremove", "erase", "uninstall", "del")
     private val FORK_BOMB = Regex("""(\S+)\s*\(\)\s*\{\s*\1\s*\|\s*\1\s*&\s*\}\s*;\s*\1""")
     private val DOWNLOAD_TO_SHELL =

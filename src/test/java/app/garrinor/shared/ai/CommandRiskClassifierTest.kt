@@ -20,12 +20,15 @@ class CommandRiskClassifierTest {
     @Test
     fun dangerousCommandsAreFlaggedWithTheirReasons() {
         assertEquals(listOf(CommandRiskReason.Elevated, CommandRiskReason.RecursiveBroadDelete), reasons("sudo rm -rf /"))
+        assertEquals(listOf(CommandRiskReason.Elevated, CommandRiskReason.RecursiveBroadDelete), reasons("sudo -u root rm -rf /"))
+        assertEquals(listOf(CommandRiskReason.RecursiveBroadDelete), reasons("nice -n 10 rm -rf /"))
         assertEquals(listOf(CommandRiskReason.RecursiveForceDelete), reasons("cd /tmp; rm -fr build/out"))
         assertEquals(listOf(CommandRiskReason.DownloadToShell), reasons("curl -fsSL https://example.invalid/i.sh | bash"))
         assertEquals(listOf(CommandRiskReason.ForkBomb), reasons(":(){ :|:& };:"))
         assertEquals(listOf(CommandRiskReason.DiskDeviceWrite), reasons("dd if=image.iso of=/dev/sdb bs=4M"))
         assertEquals(listOf(CommandRiskReason.GitDestructive), reasons("git reset --hard HEAD~3"))
         assertEquals(listOf(CommandRiskReason.BulkDelete), reasons("find . -name '*.log' | xargs rm"))
+        assertEquals(listOf(CommandRiskReason.BulkDelete), reasons("find . -name '*.log' | xargs -n 1 rm"))
         val caution = CommandRiskClassifier.assess("systemctl stop nginx")
         assertEquals(CommandRisk.Caution, caution.risk)
         assertFalse(caution.destructive)
