@@ -297,7 +297,10 @@ class TerminalEmulator(
      */
     fun encodePaste(text: String): String {
         val body = text.replace("\r\n", "\r").replace('\n', '\r')
-        return if (bracketedPaste) "\u001b[200~" + body.replace("\u001b[201~", "") + "\u001b[201~" else body
+        if (!bracketedPaste) return body
+        var inner = body
+        while (inner.contains("\u001b[201~")) inner = inner.replace("\u001b[201~", "")
+        return "\u001b[200~" + inner + "\u001b[201~"
     }
 
     // ── parser ────────────────────────────────────────────────────────────────────────────────

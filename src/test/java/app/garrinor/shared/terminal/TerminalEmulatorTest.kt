@@ -114,6 +114,7 @@ class TerminalEmulatorTest {
         assertEquals("mytitle", t.title)
         assertEquals("\u001b[2;3R\u001b[?62;22c", replies.toString())
         assertEquals("\u001b[200~a\rb\u001b[201~", t.encodePaste("a\nb\u001b[201~"))
+        assertEquals("\u001b[200~xy\u001b[201~", t.encodePaste("x\u001b[20\u001b[201~1~y"))
         t.setCursorDefault(CursorShape.Underline, false)
         t.put("\u001b[0 q")
         assertEquals(CursorShape.Underline, t.cursorShape)
