@@ -44,6 +44,8 @@ class RfbVncSession private constructor(
 
     @Volatile private var quality = VncQuality.High
     @Volatile private var format = RfbPixelFormat.of(quality)
+    /** A format sent to the server, used from the next FramebufferUpdate on. */
+    @Volatile private var pendingFormat: RfbPixelFormat? = null
     @Volatile private var localCursor = false
 
     /** The first screen of the server's ExtendedDesktopSize layout; null while unsupported. */
@@ -60,7 +62,7 @@ class RfbVncSession private constructor(
     override suspend fun setQuality(quality: VncQuality) {
         this.quality = quality
         val pf = RfbPixelFormat.of(quality)
-        format = pf
+        pendingFormat = pf
         send { writeByte(0); write(ByteArray(3)); write(pf.encode()) }
         sendEncodings()
     }
@@ -138,11 +140,11 @@ class RfbVncSession private constructor(
 
     private suspend fun framebufferUpdate() {
         bytes(1)
+        val pf = pendingFormat?.also { format = it; pendingFormat = null } ?: format
         val count = u16()
         val rects = ArrayList<RemoteRect>()
         for (i in 0 until count) {
             val x = u16(); val y = u16(); val w = u16(); val h = u16()
-            val pf = format
             when (val encoding = u32()) {
                 RAW -> {
                     val data = bytes(w * h * pf.bytesPerPixel)
