@@ -188,7 +188,7 @@ private fun CommandCard(display: String, command: String?, actions: AssistantCom
                 // Safe commands run on the first press.
                 ChipButton(label, if (dangerous) Garrinor.colors.sunset else Garrinor.colors.teal,
                     onClick = remember(dangerous, pending, actions, command) {
-                        { if (dangerous && !pending.value) pending.value = true else actions.run(command) }
+                        { if (dangerous && !pending.value) pending.value = true else { pending.value = false; actions.run(command) } }
                     }, enabled = actions.runnable, compact = true, radius = 4.dp,
                     leadingIcon = if (dangerous) "warning" else "play_arrow")
                 IconBtn("content_copy", remember(actions, command) { { actions.copy(command) } }, size = 24, iconSize = 13.sp,
