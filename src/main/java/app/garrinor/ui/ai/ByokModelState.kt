@@ -106,8 +106,10 @@ class ByokModelState(initial: AiSettings, private val deps: ByokStateDeps) {
             deps.listModels(url, apiKey)
                 .onSuccess { list ->
                     val sorted = withContext(deps.work) { list.distinct().sorted() }
-                    models = sorted
-                    hint = ByokHint.REFRESHED
+                    if (url == baseUrl) {
+                        models = sorted
+                        hint = ByokHint.REFRESHED
+                    }
                     withContext(deps.io) { deps.saveCatalog(url, sorted) }
                 }
                 .onFailure { refreshFailure = (it as? AiException)?.toFailure() ?: AiFailure.UNKNOWN }
