@@ -134,6 +134,10 @@ class ConnectionController(
                 }
                 uiState = ConnectionUiState.Disconnected(terminal!!, false, reconnecting = true, attempt = attempt, lastError = lastError)
                 delay(1_000L shl (attempt - 1))
+                if (this@ConnectionController.auth == null) {
+                    uiState = ConnectionUiState.Disconnected(terminal!!, cleanExit = false, lastError = lastError)
+                    return@launch
+                }
             }
         }
     }
