@@ -291,8 +291,15 @@ fun DesktopChrome(
         // snippet run dialog.
         val snippetManager = LocalSnippets.current
 
-        // Falls back to the state's own lock when no lock action is wired.
-        val lockNow = dismissAndLock ?: { state.lock() }
+        // Falls back to clearing the prompts and the state's own lock when no lock action is wired.
+        val lockNow = dismissAndLock ?: {
+            pendingAuth.value = null
+            vncHost.value = null
+            rdpHost.value = null
+            prodRequest.value = null
+            state.dismissClose()
+            state.lock()
+        }
         // The key handler is remembered without this key, so it reads the latest lock action at
         // event time.
         val currentLockNow = rememberUpdatedState(lockNow)
