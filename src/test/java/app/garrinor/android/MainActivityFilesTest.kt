@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.InputDevice
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,7 @@ import app.garrinor.ui.generated.resources.ftail_fkey_edit
 import app.garrinor.ui.generated.resources.ftail_fkey_quit
 import app.garrinor.ui.generated.resources.ftail_fkey_rename
 import app.garrinor.ui.generated.resources.ftail_fkey_save
+import app.garrinor.ui.generated.resources.ftail_fkey_search
 import app.garrinor.ui.generated.resources.ftail_fkey_view
 import app.garrinor.ui.generated.resources.more_port_forwarding
 import app.garrinor.ui.generated.resources.nav_tab_more
@@ -37,6 +39,7 @@ import app.garrinor.ui.generated.resources.shell_quick_sftp
 import app.garrinor.ui.generated.resources.shell_tip_close
 import app.garrinor.ui.generated.resources.shell_tip_back
 import app.garrinor.ui.generated.resources.sftp_download_to_device
+import app.garrinor.ui.generated.resources.sftp_edit_find
 import app.garrinor.ui.generated.resources.sftp_edit_modified
 import app.garrinor.ui.generated.resources.sftp_edit_saving
 import app.garrinor.ui.generated.resources.sftp_upload_file
@@ -187,6 +190,12 @@ class MainActivityFilesTest {
             Files.readString(home.resolve("notes.txt")) == "one\r\nTWO\r\nthree\r\n" &&
                 ui.texts().none { it == text(Res.string.sftp_edit_saving) || it == text(Res.string.sftp_edit_modified) }
         }
+        // Escape with the find bar open closes only the bar.
+        ui.clickLast(text(Res.string.ftail_fkey_search))
+        ui.waitFor(text(Res.string.sftp_edit_find))
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { activity.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ESCAPE)) }
+        until("find bar closed") { text(Res.string.sftp_edit_find) !in ui.texts() }
+        ui.waitFor("one\nTWO\nthree\n")
 
         // The device's pane, taken to the served folder, lists notes.txt beside the remote pane's; a touch on
         // its name there picks it for View.

@@ -156,6 +156,12 @@ fun FileEditorScreen(
             .focusRequester(focusRequester)
             .onPreviewKeyEvent { event ->
                 if (event.type != KeyEventType.KeyDown) return@onPreviewKeyEvent false
+                // With the find bar open, Escape only closes the bar.
+                if (event.key == Key.Escape && showSearch) {
+                    showSearch = false
+                    searchNotFound = false
+                    return@onPreviewKeyEvent true
+                }
                 // Escape maps to the same command as F10, so it also goes through requestClose and
                 // the dirty check.
                 val command = when {
@@ -492,8 +498,8 @@ private fun EditorSearchBar(
                     when (event.key) {
                         // Enter and F7 step to the next match.
                         Key.Enter, Key.NumPadEnter, Key.F7 -> onSubmit()
-                        // Escape here only closes the find bar; consuming it keeps it from
-                        // reaching the screen handler, which would treat it as close.
+                        // Escape here only closes the find bar, as the screen handler, which
+                        // sees it first, does while the bar is open.
                         Key.Escape -> onDismiss()
                         else -> return@onPreviewKeyEvent false
                     }
