@@ -42,7 +42,7 @@ suspend fun toggleRecording(
     val outcome = when (exportFileGuarded(fileName, cast)) {
         ExportOutcome.Saved -> {
             // Erfolgreich exportiert → Aufnahme mit ihrer Dauer an den Team-Koordinator melden.
-            val hostId = active!!.hostId
+            val hostId = active?.hostId
             if (hostId != null) teams?.reportSessionRecorded(hostId, recordedSeconds)
             if (wasTruncated) RecordingOutcome.SavedTruncated else RecordingOutcome.Saved
         }
