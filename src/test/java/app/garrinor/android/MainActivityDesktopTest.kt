@@ -57,6 +57,7 @@ import app.garrinor.ui.generated.resources.shtail_nav_ai
 import app.garrinor.ui.generated.resources.shtail_nav_trash
 import app.garrinor.ui.generated.resources.shtail_ungrouped
 import app.garrinor.ui.generated.resources.sync_storage_local_title
+import app.garrinor.ui.generated.resources.term_broadcast_none
 import app.garrinor.ui.generated.resources.term_broadcast_title
 import app.garrinor.ui.generated.resources.term_hosts_section
 import app.garrinor.ui.generated.resources.term_launch_local_shell
@@ -413,6 +414,24 @@ class MainActivityDesktopTest {
         keys("echo $word-\$((40+2))")
         press("ENTER")
         waitUntil("echo output") { shell.takeIf { "$word-42" in it.text() } }
+    }
+
+    @Test
+    fun broadcastAfterTheOnlyShellEndedShowsThatNoPaneIsConnected() {
+        val ui = start()
+        ui.shellShowing("bye")
+        ui.keys("exit")
+        ui.press("ENTER")
+        ui.waitUntil("shell ended") { ui.sessions().active?.panes?.singleOrNull()?.controller?.uiState as? ConnectionUiState.Disconnected }
+        // A click on the ended terminal gives it the keyboard again.
+        val inside = Offset(activity.window.decorView.width * 0.6f, activity.window.decorView.height * 0.4f)
+        ui.mouse(MotionEvent.ACTION_DOWN, inside, MotionEvent.BUTTON_PRIMARY)
+        ui.mouse(MotionEvent.ACTION_UP, inside)
+        ui.press("B", CTRL or SHIFT)
+        assertTrue(text(Res.string.term_broadcast_none) in ui.texts())
+        // The panel still answers: Escape closes it.
+        ui.press("ESCAPE")
+        assertFalse(text(Res.string.term_broadcast_none) in ui.texts())
     }
 
     @Test

@@ -110,9 +110,9 @@ fun BroadcastPanel(
     var command by remember { mutableStateOf("") }
     var sentCount by remember { mutableStateOf<Int?>(null) }
     val fieldFocus = remember { FocusRequester() }
-    // Keyed on Unit, so focus goes to the command field once when the panel opens, not on every
-    // recomposition.
-    LaunchedEffect(Unit) { fieldFocus.requestFocus() }
+    // Keyed on whether the command field is shown, so focus goes to it once when it appears, not on
+    // every recomposition.
+    LaunchedEffect(targets.isEmpty()) { if (targets.isNotEmpty()) fieldFocus.requestFocus() }
     // Both counts are read from the controller against the current targets on each recomposition,
     // so they follow toggles without extra state here.
     val selected = controller.selectedCount(targets)
