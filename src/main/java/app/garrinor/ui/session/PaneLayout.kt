@@ -36,16 +36,16 @@ internal fun <T> floored(items: List<T>, weightOf: (T) -> Float, copy: (T, Float
     // passes bound the loop.
     repeat(items.size) {
         if (result.none { weightOf(it) < MIN_PANE_WEIGHT }) return result
-        val flooredCount = result.count { weightOf(it) < MIN_PANE_WEIGHT }
+        val flooredCount = result.count { weightOf(it) <= MIN_PANE_WEIGHT }
         val scale = 1f - flooredCount * MIN_PANE_WEIGHT
         // Summing as Double limits rounding error before the float divide.
-        val total = result.filter { weightOf(it) >= MIN_PANE_WEIGHT }
+        val total = result.filter { weightOf(it) > MIN_PANE_WEIGHT }
             .sumOf { weightOf(it).toDouble() }
             .toFloat()
         result = result.map { item ->
             val w = weightOf(item)
             when {
-                w < MIN_PANE_WEIGHT -> copy(item, MIN_PANE_WEIGHT)
+                w <= MIN_PANE_WEIGHT -> copy(item, MIN_PANE_WEIGHT)
                 // Weights 0.1, 0.45, 0.45 give scale 0.85 and total 0.9, so each 0.45 becomes
                 // 0.425 and the three sum to 1.
                 total > 0f -> copy(item, w / total * scale)
