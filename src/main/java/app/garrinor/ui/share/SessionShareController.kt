@@ -14,6 +14,7 @@ import app.garrinor.ui.app.LocalSessionShare
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -91,6 +92,8 @@ class SessionShareController(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
+                coroutineContext.cancelChildren()
+                live?.let { (s, id) -> scope.launch { runCatching { relay.stop(s, id) } } }
                 live = null
                 sharedPaneId = null
                 state = ShareUiState.Failed(shareFailureOf(e))
