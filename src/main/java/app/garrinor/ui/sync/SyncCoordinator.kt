@@ -433,8 +433,8 @@ class SyncCoordinator internal constructor(
         val client = client ?: return AccountPasswordChange.NotConnected
         val config = configStore.load()
         if (session == null || config == null) return AccountPasswordChange.NotConnected
-        val oldSecrets = deriveAccountSecrets(crypto, config.accountId, old)
-        val newSecrets = deriveAccountSecrets(crypto, config.accountId, next)
+        val oldSecrets = withContext(Dispatchers.Default) { deriveAccountSecrets(crypto, config.accountId, old) }
+        val newSecrets = withContext(Dispatchers.Default) { deriveAccountSecrets(crypto, config.accountId, next) }
         return try {
             val fresh = client.changePassword(
                 config.accountId, oldSecrets.authKey, newSecrets.authKey, wrapLocalKey(newSecrets),
@@ -442,7 +442,8 @@ class SyncCoordinator internal constructor(
             )
             session = fresh
             saveConfig(config, fresh)
-            if (vault.rewrapUnder(next.copyOf())) AccountPasswordChange.Success else AccountPasswordChange.RewrapFailed
+            val rewrapped = withContext(Dispatchers.Default) { vault.rewrapUnder(next.copyOf()) }
+            if (rewrapped) AccountPasswordChange.Success else AccountPasswordChange.RewrapFailed
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
