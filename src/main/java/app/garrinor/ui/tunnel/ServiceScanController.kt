@@ -9,6 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
@@ -142,8 +143,8 @@ internal class ServiceScanController(
 
     private fun closeQuietly(conn: SshConnection?) {
         conn ?: return
-        // Disconnect runs in its own coroutine on the scope, so it still happens when this job was
-        // cancelled, and any error it throws is swallowed.
-        scope.launch { runCatching { conn.disconnect() } }
+        // Disconnect runs in its own non-cancellable coroutine, so it still happens when this job or
+        // the scope was cancelled, and any error it throws is swallowed.
+        scope.launch(NonCancellable) { runCatching { conn.disconnect() } }
     }
 }
