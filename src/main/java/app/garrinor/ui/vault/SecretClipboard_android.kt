@@ -16,7 +16,7 @@ fun copyTextToClipboard(text: String) {
 
 /**
  * Puts a secret on the clipboard, marked sensitive, and clears it after
- * [CLIPBOARD_CLEAR_SECONDS] unless something else was copied meanwhile.
+ * [CLIPBOARD_CLEAR_SECONDS] unless it can see that something else was copied meanwhile.
  */
 fun copyPasswordToClipboard(secret: String) {
     val manager = clipboard() ?: return
@@ -27,7 +27,7 @@ fun copyPasswordToClipboard(secret: String) {
     manager.setPrimaryClip(clip)
     Handler(Looper.getMainLooper()).postDelayed({
         val current = runCatching { manager.primaryClip?.getItemAt(0)?.text?.toString() }.getOrNull()
-        if (current == secret) {
+        if (current == null || current == secret) {
             if (Build.VERSION.SDK_INT >= 28) manager.clearPrimaryClip() else manager.setPrimaryClip(ClipData.newPlainText("", ""))
         }
     }, CLIPBOARD_CLEAR_SECONDS * 1000L)
