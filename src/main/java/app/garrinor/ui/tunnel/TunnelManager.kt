@@ -23,6 +23,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -157,7 +158,7 @@ class TunnelManager(
             live[t.id] = Live(c, forward)
             null
         } catch (e: CancellationException) {
-            connection?.let { c -> scope.launch { runCatching { c.disconnect() } } }
+            connection?.let { c -> scope.launch(NonCancellable) { runCatching { c.disconnect() } } }
             throw e
         } catch (e: Exception) {
             connection?.let { runCatching { it.disconnect() } }
