@@ -368,10 +368,10 @@ fun MobileDesignApp(
                     createPage = { error, onCreate, onPairingComplete ->
                         MobileCreateScreen(error, onCreate, deps.sync, onPairingComplete)
                     },
-                    unlockPage = `ComposableSingletons$MobileDesignAppKt`.`lambda$943706390`,
-                    corruptedPage = `ComposableSingletons$MobileDesignAppKt`.`lambda$1473872595`,
-                    resetPage = `ComposableSingletons$MobileDesignAppKt`.`lambda$-863839519`,
-                    biometricOfferPage = `ComposableSingletons$MobileDesignAppKt`.`lambda$954280957`,
+                    unlockPage = MobileDesignAppScreens.unlockScreen,
+                    corruptedPage = MobileDesignAppScreens.corruptedScreen,
+                    resetPage = MobileDesignAppScreens.resetScreen,
+                    biometricOfferPage = MobileDesignAppScreens.biometricOfferScreen,
                     syncOnboardingPage = if (sync != null) {
                         { onDone -> SyncOnboardingScreen(sync, onDone) }
                     } else null,

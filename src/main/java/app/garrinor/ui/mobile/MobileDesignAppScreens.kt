@@ -10,11 +10,11 @@ import app.garrinor.ui.vault.VaultGateError
  * instance serves every call.
  */
 @Suppress("unused")
-internal object `ComposableSingletons$MobileDesignAppKt` {
+internal object MobileDesignAppScreens {
   /**
    * Arguments pass positionally, so their order must match the MobileUnlockScreen parameter order.
    */
-  internal val `lambda$943706390`: @Composable (VaultGateError?, Boolean, (CharArray) -> Unit, () -> Unit, () -> Unit) -> Unit = @Composable { error: VaultGateError?, canBio: Boolean, onUnlock: (CharArray) -> Unit, onBio: () -> Unit, onForgot: () -> Unit ->
+  internal val unlockScreen: @Composable (VaultGateError?, Boolean, (CharArray) -> Unit, () -> Unit, () -> Unit) -> Unit = @Composable { error: VaultGateError?, canBio: Boolean, onUnlock: (CharArray) -> Unit, onBio: () -> Unit, onForgot: () -> Unit ->
     MobileUnlockScreen(
     	error,
     	canBio,
@@ -23,11 +23,11 @@ internal object `ComposableSingletons$MobileDesignAppKt` {
     	onForgot)
   }
 
-  internal val `lambda$1473872595`: @Composable (() -> Unit) -> Unit = @Composable { onReset: () -> Unit ->
+  internal val corruptedScreen: @Composable (() -> Unit) -> Unit = @Composable { onReset: () -> Unit ->
     MobileCorruptedScreen(onReset = onReset)
   }
 
-  internal val `lambda$-863839519`: @Composable ((ResetScope) -> Unit, () -> Unit) -> Unit = @Composable { onConfirm: (ResetScope) -> Unit, onCancel: () -> Unit ->
+  internal val resetScreen: @Composable ((ResetScope) -> Unit, () -> Unit) -> Unit = @Composable { onConfirm: (ResetScope) -> Unit, onCancel: () -> Unit ->
     MobileResetScreen(
     	onConfirm = onConfirm,
     	onCancel = onCancel)
@@ -37,7 +37,7 @@ internal object `ComposableSingletons$MobileDesignAppKt` {
    * Positional too; inFlight must stay first to line up with the MobileBiometricOfferScreen
    * parameters.
    */
-  internal val `lambda$954280957`: @Composable (Boolean, () -> Unit, () -> Unit) -> Unit = @Composable { inFlight: Boolean, onEnable: () -> Unit, onSkip: () -> Unit ->
+  internal val biometricOfferScreen: @Composable (Boolean, () -> Unit, () -> Unit) -> Unit = @Composable { inFlight: Boolean, onEnable: () -> Unit, onSkip: () -> Unit ->
     MobileBiometricOfferScreen(
     	inFlight,
     	onEnable,
