@@ -93,7 +93,7 @@ fun MobileCommandPaletteSheet(
             verticalArrangement = Arrangement.spacedBy(10.dp),
         ) {
             // Title row.
-            item(content = `ComposableSingletons$MobileCommandPaletteKt`.`lambda$426460182`)
+            item(content = MobileCommandPaletteItems.titleItem)
             item {
                 // Each keystroke updates the query, which re-keys the suggestions above and
                 // re-ranks the loaded snapshot. No load happens here.
@@ -104,7 +104,7 @@ fun MobileCommandPaletteSheet(
                 )
             }
             // Hint only once records are loaded and nothing is suggested.
-            if (records != null && suggestions.isEmpty()) item(content = `ComposableSingletons$MobileCommandPaletteKt`.`lambda$-85999951`)
+            if (records != null && suggestions.isEmpty()) item(content = MobileCommandPaletteItems.noMatchesItem)
 
             // Ranked suggestions. `key = command` so the lazy list tracks
             // rows across re-ranking instead of recycling positions.
@@ -159,7 +159,7 @@ fun MobileCommandPaletteSheet(
             }
 
             // Footer note: picking a command does not send it.
-            item(content = `ComposableSingletons$MobileCommandPaletteKt`.`lambda$-600116914`)
+            item(content = MobileCommandPaletteItems.hintItem)
         }
     }
 }

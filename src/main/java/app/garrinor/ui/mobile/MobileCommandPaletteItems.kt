@@ -23,12 +23,12 @@ import org.jetbrains.compose.resources.stringResource
  * across recompositions.
  */
 @Suppress("unused")
-internal object `ComposableSingletons$MobileCommandPaletteKt` {
+internal object MobileCommandPaletteItems {
   /**
    * Header item for the palette list; bold 18sp sets the title apart from the 13sp and 11sp rows
    * below.
    */
-  internal val `lambda$426460182`: @Composable LazyItemScope.() -> Unit = @Composable {
+  internal val titleItem: @Composable LazyItemScope.() -> Unit = @Composable {
     Txt(
     	text = stringResource(Res.string.term_palette_title),
     	color = Garrinor.colors.text,
@@ -40,14 +40,14 @@ internal object `ComposableSingletons$MobileCommandPaletteKt` {
    * Shown as a list item when no command matches; faint color marks it as status text, not a
    * selectable row.
    */
-  internal val `lambda$-85999951`: @Composable LazyItemScope.() -> Unit = @Composable {
+  internal val noMatchesItem: @Composable LazyItemScope.() -> Unit = @Composable {
     Txt(
     	text = stringResource(Res.string.term_palette_empty),
     	color = Garrinor.colors.faint,
     	fontSize = 13.sp)
   }
 
-  internal val `lambda$-600116914`: @Composable LazyItemScope.() -> Unit = @Composable {
+  internal val hintItem: @Composable LazyItemScope.() -> Unit = @Composable {
     Txt(
     	text = stringResource(Res.string.term_palette_hint),
     	color = Garrinor.colors.faint,
