@@ -148,7 +148,7 @@ fun MobileTerminalNotice(glyph: String, title: String, sub: String, accent: Colo
 /** The selected [path] with an action to show it in Files. */
 @Composable
 fun MobileOpenPathBar(path: String, onOpen: () -> Unit) {
-    `ComposableSingletons$MobileFilesChromeKt`.`lambda$-60138914` {
+    MobileFilesChrome.bottomBarFrame {
         Row(
             Modifier.fillMaxWidth().clickable(onClick = onOpen),
             horizontalArrangement = Arrangement.spacedBy(8.dp),

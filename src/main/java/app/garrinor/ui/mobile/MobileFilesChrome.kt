@@ -14,8 +14,8 @@ import androidx.compose.ui.unit.dp
 import app.garrinor.ui.theme.Garrinor
 
 @Suppress("unused")
-internal object `ComposableSingletons$MobileFilesChromeKt` {
-  internal val `lambda$-60138914`: @Composable (inner: @Composable () -> Unit) -> Unit = @Composable { inner: @Composable () -> Unit ->
+internal object MobileFilesChrome {
+  internal val bottomBarFrame: @Composable (inner: @Composable () -> Unit) -> Unit = @Composable { inner: @Composable () -> Unit ->
     val bottomBarModifier: Modifier
     // Clip comes before background so the fill stays inside the 8dp corners, and the border reuses
     // the same radius so its outline matches.
