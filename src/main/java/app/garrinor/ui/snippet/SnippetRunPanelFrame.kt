@@ -19,9 +19,9 @@ import app.garrinor.ui.theme.Garrinor
  * stays inside the drawn outline. Padding is applied last, which insets only the inner content,
  * not the border itself.
  */
-internal object `ComposableSingletons$SnippetRunPanelKt` {
+internal object SnippetRunPanelFrame {
     // Rounded, bordered, padded frame drawn around the inner content.
-    internal val `lambda$-513003332`: @Composable (@Composable () -> Unit) -> Unit = { inner ->
+    internal val contentFrame: @Composable (@Composable () -> Unit) -> Unit = { inner ->
         Box(
             Modifier.fillMaxWidth()
                 .clip(RoundedCornerShape(6.dp))
