@@ -16,46 +16,46 @@ import app.garrinor.ui.vault.VaultView
  * Holds four shared composable lambdas, so each view slot reuses one instance instead of
  * allocating a new lambda on every recomposition.
  */
-object ViewportSingletons {
+object ViewportSlots {
     /**
      * The first argument is the group key; it must stay equal to the key passed to traceEventStart
      * in the matching body so traces line up with groups.
      */
-    internal val `lambda$16912427`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val tunnelsSlot: Function2<Composer, Int, Unit> = composableLambdaInstance(
         16912427,
         false,
-        ViewportSingletons::`lambda$16912427$lambda$0`,
+        ViewportSlots::tunnelsSlotBody,
     ) as Function2<Composer, Int, Unit>
     /**
      * Same pattern as the Tunnels slot, but this instance renders VaultView.
      */
-    internal val `lambda$2050456932`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val vaultSlot: Function2<Composer, Int, Unit> = composableLambdaInstance(
         2050456932,
         false,
-        ViewportSingletons::`lambda$2050456932$lambda$0`,
+        ViewportSlots::vaultSlotBody,
     ) as Function2<Composer, Int, Unit>
     /**
      * Same pattern, rendering KnownHostsView.
      */
-    internal val `lambda$-1728989915`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val knownHostsSlot: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1728989915,
         false,
-        ViewportSingletons::`lambda$-1728989915$lambda$0`,
+        ViewportSlots::knownHostsSlotBody,
     ) as Function2<Composer, Int, Unit>
     /**
      * Same pattern, rendering TeamsView.
      */
-    internal val `lambda$-1213469466`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    internal val teamsSlot: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1213469466,
         false,
-        ViewportSingletons::`lambda$-1213469466$lambda$0`,
+        ViewportSlots::teamsSlotBody,
     ) as Function2<Composer, Int, Unit>
 
     /**
      * Body for the Tunnels slot. When the $changed bits show nothing changed and the composer
      * allows skipping, it skips the group and does not call the view.
      */
-    internal fun `lambda$16912427$lambda$0`(composer: Composer, changed: Int): Unit {
+    internal fun tunnelsSlotBody(composer: Composer, changed: Int): Unit {
         // Records source location data for tooling. It must come first so it is attached to the
         // current group before any child is emitted.
         sourceInformation(composer, "C49@2428L13:Viewport.kt#3q77tj")
@@ -87,7 +87,7 @@ object ViewportSingletons {
     /**
      * Body for the Vault slot. Its skip and trace rules are the same as in the Tunnels body.
      */
-    internal fun `lambda$2050456932$lambda$0`(composer: Composer, changed: Int): Unit {
+    internal fun vaultSlotBody(composer: Composer, changed: Int): Unit {
         sourceInformation(composer, "C52@2593L11:Viewport.kt#3q77tj")
         if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
             if (isTraceInProgress()) {
@@ -110,7 +110,7 @@ object ViewportSingletons {
     /**
      * Body for the Known hosts slot. Its skip and trace rules are the same as in the Tunnels body.
      */
-    internal fun `lambda$-1728989915$lambda$0`(composer: Composer, changed: Int): Unit {
+    internal fun knownHostsSlotBody(composer: Composer, changed: Int): Unit {
         sourceInformation(composer, "C53@2640L16:Viewport.kt#3q77tj")
         if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
             if (isTraceInProgress()) {
@@ -133,7 +133,7 @@ object ViewportSingletons {
     /**
      * Body for the Teams slot. Its skip and trace rules are the same as in the Tunnels body.
      */
-    internal fun `lambda$-1213469466$lambda$0`(composer: Composer, changed: Int): Unit {
+    internal fun teamsSlotBody(composer: Composer, changed: Int): Unit {
         sourceInformation(composer, "C54@2692L11:Viewport.kt#3q77tj")
         if (composer.shouldExecute(changed and 0x3 != 0x2, changed and 0x1)) {
             if (isTraceInProgress()) {
