@@ -103,7 +103,7 @@ fun AssistantPanel(
             Txt(stringResource(Res.string.assistant_policy_note), Modifier.padding(top = 6.dp), Garrinor.colors.faint, 11.sp)
         }
         LazyColumn(Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (controller.turns.isEmpty() && controller.streaming == null) item(content = ComposableSingletonsAssistantPanel.lambda_1608027186)
+            if (controller.turns.isEmpty() && controller.streaming == null) item(content = AssistantPanelItems.emptyStateItem)
             items(controller.turns) { turn -> AssistantMessage(turn.text, turn.role == AiRole.USER, actions, turn.outputs) }
             controller.streaming?.let { partial ->
                 item { AssistantMessage(partial.ifEmpty { stringResource(Res.string.assistant_thinking) }, false, actions) }

@@ -14,12 +14,12 @@ import org.jetbrains.compose.resources.stringResource
  * reuses it instead of allocating a new lambda on every recomposition.
  */
 @Suppress("RemoveRedundantQualifierName", "UnusedReceiverParameter")
-internal object ComposableSingletonsAssistantPanel {
+internal object AssistantPanelItems {
     /**
      * Renders the placeholder shown when the assistant has no items, in the faint color at a small
      * size.
      */
-    internal val lambda_1608027186: @Composable LazyItemScope.() -> kotlin.Unit = {
+    internal val emptyStateItem: @Composable LazyItemScope.() -> kotlin.Unit = {
         Txt(
             s = stringResource(Res.string.assistant_empty),
             color = Garrinor.colors.faint,
