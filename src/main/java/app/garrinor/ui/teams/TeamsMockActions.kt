@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.stringResource
 
 /** Кнопка «Пригласить» в заголовке секции макета; нажатие ничего не делает. */
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:no-empty-file")
-internal object ComposableSingletonsTeamsMock {
+internal object TeamsMockActions {
     /**
      * The click handler is an empty lambda, so the button shows but does nothing when pressed.
      */
