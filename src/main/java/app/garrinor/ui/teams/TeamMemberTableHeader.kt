@@ -19,7 +19,7 @@ import org.jetbrains.compose.resources.stringResource
  * lambda on every pass.
  */
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming", "ktlint:standard:no-empty-file")
-internal object ComposableSingletonsTeamMemberTable {
+internal object TeamMemberTableHeader {
     /** Строка заголовков таблицы участников. */
     internal val memberHeaderRow: @Composable RowScope.() -> Unit = {
         HeaderCell(text = stringResource(Res.string.lib_teams_col_member), 
