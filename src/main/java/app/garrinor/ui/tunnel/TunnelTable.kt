@@ -61,7 +61,7 @@ internal fun TunnelHeaderRow() {
         Modifier.fillMaxWidth().background(Garrinor.colors.surface).then(RowPadding),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
-    ) { ComposableSingletonsTunnelTableKt.headerRowLambda(this) }
+    ) { TunnelTableHeader.headerCells(this) }
 }
 
 /**

@@ -19,13 +19,13 @@ import org.jetbrains.compose.resources.stringResource
  * Each lambda is built once and held here, so every header row reuses the same instance rather
  * than making a new one.
  */
-public object ComposableSingletonsTunnelTableKt {
+public object TunnelTableHeader {
   /**
    * Header cells must use the same weights and widths as each data row, in the same order, or the
    * columns drift out of line. The two empty boxes hold the arrow and actions columns, which have
    * no label.
    */
-  internal val headerRowLambda: @Composable RowScope.() -> Unit = {
+  internal val headerCells: @Composable RowScope.() -> Unit = {
     HeaderCell(
       stringResource(Res.string.ports_col_name),
       Modifier.weight(1f),
