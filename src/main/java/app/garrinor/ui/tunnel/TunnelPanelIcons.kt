@@ -8,11 +8,11 @@ import app.garrinor.ui.theme.Garrinor
 /**
  * Both icons share one size and colour, so the panels' radar and bolt glyphs match.
  */
-internal object ComposableSingletonsTunnelPanelsKt {
-    val radarLambda: @Composable () -> Unit = {
+internal object TunnelPanelIcons {
+    val radarIcon: @Composable () -> Unit = {
         Sym("radar", 16.sp, Garrinor.colors.cyanBright)
     }
-    val boltLambda: @Composable () -> Unit = {
+    val boltIcon: @Composable () -> Unit = {
         Sym("bolt", 16.sp, Garrinor.colors.cyanBright)
     }
 }
