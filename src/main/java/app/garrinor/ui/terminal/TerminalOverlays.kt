@@ -89,7 +89,7 @@ internal fun CopiedBanner(tick: Int, modifier: Modifier = Modifier) {
         delay(COPIED_BANNER_MS)
         visible = false
     }
-    AnimatedVisibility(visible, modifier, enter = fadeIn(), exit = fadeOut(), content = TerminalGlyphs.copiedBanner)
+    AnimatedVisibility(visible, modifier, enter = fadeIn(), exit = fadeOut(), content = TerminalBanners.copiedBanner)
 }
 
 /**

@@ -10,7 +10,7 @@ import app.garrinor.ui.theme.Garrinor
 import org.jetbrains.compose.resources.stringResource
 
 /** Copy-feedback banner content for the terminal. */
-internal object TerminalGlyphs {
+internal object TerminalBanners {
     /**
      * Built once as a lambda value, so each show of the banner reuses it rather than creating a
      * new one.
