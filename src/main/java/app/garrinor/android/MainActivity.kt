@@ -97,7 +97,7 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        runBlocking { MainActivityOnCreate3() }
+        runBlocking { prepareVaultCrypto() }
         WindowBridge.install(window)
         AndroidLockContext.appContext = applicationContext
         SafBridge.install(this)
@@ -107,7 +107,7 @@ class MainActivity : ComponentActivity() {
         setContent {
             PersistSettings(filesDir, state)
             val appDark = state.themeMode.isDark(isSystemInDarkTheme())
-            SideEffect { mainActivityOnCreate411(this, appDark) }
+            SideEffect { matchSystemBarIcons(this, appDark) }
             GarrinorTheme(state.themeMode) {
                 ProvideAppLocale(state.uiLanguage) {
                     // A window at least 840 dp wide gets the desktop layout over the same dependencies.

@@ -5,6 +5,6 @@ import app.garrinor.shared.vault.initializeVaultCrypto
 /**
  * Vault crypto must be initialized before any vault read or write.
  */
-internal suspend fun MainActivityOnCreate3() {
+internal suspend fun prepareVaultCrypto() {
     initializeVaultCrypto()
 }
