@@ -159,8 +159,8 @@ class MainActivity : ComponentActivity() {
         val knownHosts = KnownHostsController(knownHostsStore, mismatches)
         val tunnels = TunnelManager(
             vault, transport,
-            MainActivityBuildDependenciesTunnels11(hosts),
-            MainActivityBuildDependenciesTunnels12(credentials),
+            HostFinder(hosts),
+            CredentialFinder(credentials),
             scope, trash,
         )
         val snippets = SnippetManager(

@@ -6,8 +6,8 @@ import app.garrinor.ui.identity.CredentialManagerController
 /**
  * Resolves a credential for connecting; the id may be null.
  */
-internal class MainActivityBuildDependenciesTunnels12(
-    private val receiver: CredentialManagerController,
+internal class CredentialFinder(
+    private val credentials: CredentialManagerController,
 ) : (String?) -> Credential? {
-    override fun invoke(s: String?): Credential? = receiver.useForConnect(s)
+    override fun invoke(id: String?): Credential? = credentials.useForConnect(id)
 }

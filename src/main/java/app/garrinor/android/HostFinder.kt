@@ -6,8 +6,8 @@ import app.garrinor.ui.host.HostManagerController
 /**
  * Looks up a host by name for tunnels; null when no host matches.
  */
-internal class MainActivityBuildDependenciesTunnels11(
-    private val receiver: HostManagerController,
+internal class HostFinder(
+    private val hosts: HostManagerController,
 ) : (String) -> Host? {
-    override fun invoke(name: String): Host? = receiver.find(name)
+    override fun invoke(name: String): Host? = hosts.find(name)
 }
