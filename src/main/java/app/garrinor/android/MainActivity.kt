@@ -170,7 +170,7 @@ class MainActivity : ComponentActivity() {
             VaultRunbookStore(vault, trash) { teams.withShared(it, RecordType.RUNBOOK, Runbook.serializer(), Runbook::id) }, newId,
         )
         val runbookHistory = VaultRunbookRunStore(vault)
-        sync.onTeamSignal = MainActivityBuildDependencies3(teams)
+        sync.onTeamSignal = TeamSignalForwarder(teams)
         sync.onRecordsChanged = {
             MainActivityBuildDependenciesSync51(hosts, snippets, runbooks, tunnels, knownHosts, credentials)
         }
@@ -198,7 +198,7 @@ class MainActivity : ComponentActivity() {
             tunnels = tunnels,
             snippets = snippets,
             runbooks = runbooks,
-            runbookRunner = RunbookRunner(scope, MainActivityBuildDependenciesRunbookRunner2(runbookHistory)),
+            runbookRunner = RunbookRunner(scope, RunbookRunRecorder(runbookHistory)),
             runbookHistory = runbookHistory,
             biometrics = VaultBiometrics(SoftwareBiometricKeyStore(dir / "biometrics"), dir / "biometric_key.bin"),
             securityLog = FileSecurityLog(dir / "security_log.json"),

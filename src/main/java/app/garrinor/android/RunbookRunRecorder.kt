@@ -7,10 +7,10 @@ import app.garrinor.shared.runbook.VaultRunbookRunStore
  * Adapts VaultRunbookRunStore to a plain function type; each finished run record is handed
  * straight to the store.
  */
-internal class MainActivityBuildDependenciesRunbookRunner2(
-    private val receiver: VaultRunbookRunStore,
+internal class RunbookRunRecorder(
+    private val store: VaultRunbookRunStore,
 ) : (RunbookRunRecord) -> Unit {
     override fun invoke(record: RunbookRunRecord) {
-        receiver.record(record)
+        store.record(record)
     }
 }

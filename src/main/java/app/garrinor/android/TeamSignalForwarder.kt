@@ -7,10 +7,10 @@ import app.garrinor.ui.teams.TeamsCoordinator
  * Adapts TeamsCoordinator to a plain function type, so a sync signal source can call it without
  * depending on TeamsCoordinator.
  */
-internal class MainActivityBuildDependencies3(
-    private val receiver: TeamsCoordinator,
+internal class TeamSignalForwarder(
+    private val teams: TeamsCoordinator,
 ) : (SyncSignal) -> Unit {
     override fun invoke(signal: SyncSignal) {
-        receiver.onSignal(signal)
+        teams.onSignal(signal)
     }
 }
