@@ -172,9 +172,9 @@ class MainActivity : ComponentActivity() {
         val runbookHistory = VaultRunbookRunStore(vault)
         sync.onTeamSignal = TeamSignalForwarder(teams)
         sync.onRecordsChanged = {
-            MainActivityBuildDependenciesSync51(hosts, snippets, runbooks, tunnels, knownHosts, credentials)
+            reloadAllManagers(hosts, snippets, runbooks, tunnels, knownHosts, credentials)
         }
-        teams.onRecordsChanged = { MainActivityBuildDependenciesTeams61(hosts, snippets, runbooks, tunnels) }
+        teams.onRecordsChanged = { reloadManagersAfterTeamChange(hosts, snippets, runbooks, tunnels) }
         // Live sharing goes through the relay of the server sync uses at the time, so it needs a sync account.
         val relay = ShareRelay { sync.serverUrl.orEmpty() }
         val teamNames = { teams.teams.filter { it.status == TeamMemberStatus.ACTIVE }.map { it.id to it.name } }
@@ -215,7 +215,7 @@ class MainActivity : ComponentActivity() {
      * autostart tunnels) and sync reconnects.
      */
     private fun reloadAll(deps: AppDependencies) {
-        MainActivityBuildDependenciesSync51(
+        reloadAllManagers(
             deps.hosts!!, deps.snippets!!, deps.runbooks!!, deps.tunnels!!, deps.knownHosts!!, deps.credentials!!,
         )
         lifecycleScope.launch { deps.sync?.restoreSession() }
