@@ -3,7 +3,7 @@ package app.garrinor.ui.teams
 import androidx.compose.runtime.MutableState
 
 /**
- * Same save action as CreateScopeDialogSaveAction1, delegating to createScopeDialogSave.
+ * Same save action as CreateScopeDialogSaveAction, delegating to createScopeDialogSave.
  */
 private class CreateScopeDialogSaveAction2(
     private val onCreate: (String) -> Unit,

@@ -215,7 +215,7 @@ private fun TeamCard(coordinator: TeamsCoordinator, team: TeamUi, me: String, ti
                 Column(Modifier.weight(1f)) { SyncTextField(scopeName.value, stringResource(Res.string.lib_teams_scope_name), { scopeName.value = it }) }
                 GhostButton(
                     stringResource(Res.string.lib_teams_scope_new),
-                    onClick = CreateScopeDialogSaveAction1({ n -> scopeName.value = ""; scope.launch { createScope(coordinator, team, n, tick) } }, scopeName),
+                    onClick = CreateScopeDialogSaveAction({ n -> scopeName.value = ""; scope.launch { createScope(coordinator, team, n, tick) } }, scopeName),
                 )
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Save action object that passes the dialog's name state to createScopeDialogSave.
  */
-internal class CreateScopeDialogSaveAction1(
+internal class CreateScopeDialogSaveAction(
     private val onCreate: (String) -> Unit,
     private val nameDelegate: MutableState<String>,
 ) : () -> Unit {
