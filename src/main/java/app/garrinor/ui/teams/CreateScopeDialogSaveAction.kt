@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  */
 internal class CreateScopeDialogSaveAction(
     private val onCreate: (String) -> Unit,
-    private val nameDelegate: MutableState<String>,
+    private val nameState: MutableState<String>,
 ) : () -> Unit {
     override fun invoke(): Unit =
-        createScopeDialogSave(onCreate, nameDelegate)
+        createScopeDialogSave(onCreate, nameState)
 }

@@ -10,8 +10,8 @@ internal fun createTeamDialogSave(onCreate: (String) -> Unit, nameState: Mutable
 }
 
 /** Hands the trimmed scope name to [onCreate]; a blank name does nothing. */
-internal fun createScopeDialogSave(onCreate: (String) -> Unit, nameDelegate: MutableState<String>) {
-    val name = nameDelegate.value.trim()
+internal fun createScopeDialogSave(onCreate: (String) -> Unit, nameState: MutableState<String>) {
+    val name = nameState.value.trim()
     if (name.isNotEmpty()) onCreate(name)
 }
 
