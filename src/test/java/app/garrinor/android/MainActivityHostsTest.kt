@@ -275,6 +275,20 @@ class MainActivityHostsTest {
         ui.type(ui.fields().lastIndex, "wrong horse")
         ui.clickLast(text(Res.string.settings_backup_export_action))
         assertEquals("Wrong master password", ui.waitFor(text(Res.string.vtail_error_wrong_password)))
+        // With the right password a cancelled save shows no error, and a failed write says so.
+        ui.type(ui.fields().lastIndex, "correct horse battery")
+        ui.clickLast(text(Res.string.settings_backup_export_action))
+        val shadow = shadowOf(activity)
+        shadow.receiveResult(ui.waitUntil("picker") { shadow.nextStartedActivityForResult?.intent }, Activity.RESULT_CANCELED, null)
+        ui.waitUntil("cancelled") { ui.nodes().none { it.config.contains(SemanticsProperties.Disabled) }.takeIf { it } }
+        assertFalse(text(Res.string.vtail_error_wrong_password) in ui.texts())
+        val document = Uri.parse("content://docs/document/full.json")
+        shadowOf(activity.contentResolver).registerOutputStream(document, object : java.io.OutputStream() {
+            override fun write(b: Int) = throw java.io.IOException("disk full")
+        })
+        ui.clickLast(text(Res.string.settings_backup_export_action))
+        answerPicker(document)
+        assertEquals("Could not write the file.", ui.waitFor(text(Res.string.vault_export_failed_message)))
     }
 
     @Test

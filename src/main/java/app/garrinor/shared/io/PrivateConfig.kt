@@ -12,10 +12,12 @@ object PrivateConfig {
         runCatching { Files.setPosixFilePermissions(path, PosixFilePermissions.fromString("rw-------")) }
     }
 
-    /** Replace [path] with [bytes] through a hardened temp file moved into place. */
+    /** Replace [path] with [bytes] through a temp file, owner-only from its creation, moved into place. */
     fun atomicWrite(path: Path, bytes: ByteArray) {
         path.parent?.let { Files.createDirectories(it) }
         val tmp = path.resolveSibling(path.fileName.toString() + ".tmp")
+        Files.deleteIfExists(tmp)
+        runCatching { Files.createFile(tmp, PosixFilePermissions.asFileAttribute(PosixFilePermissions.fromString("rw-------"))) }
         Files.write(tmp, bytes)
         harden(tmp)
         Files.move(tmp, path, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE)

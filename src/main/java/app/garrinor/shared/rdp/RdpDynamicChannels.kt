@@ -54,7 +54,10 @@ internal class RdpDynamicChannels(private val gfx: RdpGfx?) {
             }
             CLOSE -> {
                 parts.remove(id)
-                if (id == gfxChannel) gfxChannel = -1
+                if (id == gfxChannel) {
+                    gfxChannel = -1
+                    gfx?.close()
+                }
                 if (id == displayChannel) {
                     displayChannel = -1
                     resizeAvailable = false

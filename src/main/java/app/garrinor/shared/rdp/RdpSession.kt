@@ -115,6 +115,7 @@ class RdpSession internal constructor(
             }
             connection.close()
             audio?.close()
+            gfx?.close()
         }
     }
 

@@ -4,9 +4,13 @@ import androidx.compose.runtime.MutableState
 
 import app.garrinor.shared.vault.Vault
 import app.garrinor.shared.vault.VaultCrypto
+import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.vault_export_failed_message
+import app.garrinor.ui.vault.ExportOutcome
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.jetbrains.compose.resources.getString
 
 /**
  * Suspend-обёртка над [exportBackup]: выполняет экспорт на `Dispatchers.Default`,
@@ -24,11 +28,15 @@ internal suspend fun runBackupExport(
 ) {
     // Password check, encoding and file writing run off the caller's dispatcher; the state updates
     // below run back in the calling coroutine.
-    val ok = withContext(Dispatchers.Default) {
+    val outcome = withContext(Dispatchers.Default) {
         exportBackup(vault, password, vaultCrypto, encrypt)
     }
     backupBusy.value = false
-    // A false result sets errPassword even when the password was correct but the file was not
-    // saved.
-    if (ok) showExport.value = false else backupError.value = errPassword
+    // A cancelled save leaves the dialog open without an error.
+    when (outcome) {
+        ExportOutcome.Saved -> showExport.value = false
+        ExportOutcome.Failed -> backupError.value = getString(Res.string.vault_export_failed_message)
+        ExportOutcome.Cancelled -> Unit
+        null -> backupError.value = errPassword
+    }
 }

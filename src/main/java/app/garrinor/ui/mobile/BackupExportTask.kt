@@ -9,18 +9,18 @@ import app.garrinor.ui.vault.exportTextFile
 
 /**
  * I/O-часть экспорта бэкапа (на `Dispatchers.Default` из caller-а): перепроверяем
- * мастер-пароль → кодируем и пишем файл. Возвращает `true`, если файл сохранён,
- * `false` при неверном пароле или если файл не сохранён.
+ * мастер-пароль → кодируем и пишем файл. Возвращает исход сохранения файла,
+ * `null` при неверном пароле.
  */
 internal suspend fun exportBackup(
     vault: Vault,
     password: CharArray,
     vaultCrypto: VaultCrypto,
     encrypt: Boolean,
-): Boolean {
-    // A wrong password returns false before anything is encoded or written, so no file is
+): ExportOutcome? {
+    // A wrong password returns null before anything is encoded or written, so no file is
     // produced.
-    if (!vault.verifyPassword(password)) return false
+    if (!vault.verifyPassword(password)) return null
     val text = VaultBackupCodec.export(
         vault,
         vaultCrypto,
@@ -33,5 +33,5 @@ internal suspend fun exportBackup(
     val suggestedName =
         if (encrypt) "garrinor-backup-${nowMillis()}.skerryvault"
         else "garrinor-backup-${nowMillis()}.json"
-    return exportTextFile(suggestedName, text) == ExportOutcome.Saved
+    return exportTextFile(suggestedName, text)
 }

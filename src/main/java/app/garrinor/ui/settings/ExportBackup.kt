@@ -4,16 +4,19 @@ import androidx.compose.runtime.MutableState
 import app.garrinor.shared.vault.Vault
 import app.garrinor.shared.vault.VaultBackupCodec
 import app.garrinor.shared.vault.VaultCrypto
+import app.garrinor.ui.generated.resources.Res
+import app.garrinor.ui.generated.resources.vault_export_failed_message
 import app.garrinor.ui.sync.nowMillis
 import app.garrinor.ui.vault.ExportOutcome
 import app.garrinor.ui.vault.exportTextFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.jetbrains.compose.resources.getString
 
 /**
  * Checks [password] and exports a backup of the vault ([VaultBackupCodec]): [encrypt]=true writes
- * an encrypted .skerryvault file, false a plain .json file. If the password doesn't match or the
- * file isn't saved, [errPassword] is shown.
+ * an encrypted .skerryvault file, false a plain .json file. If the password doesn't match,
+ * [errPassword] is shown; a file that could not be written shows that, and a cancelled save nothing.
  */
 internal suspend fun exportBackup(
     errPassword: String,
@@ -25,11 +28,10 @@ internal suspend fun exportBackup(
     showExportState: MutableState<Boolean>,
     backupErrorState: MutableState<String?>,
 ) {
-  val saved = withContext(Dispatchers.Default) {
-    // A wrong password skips the export entirely and ends up showing the same error as a failed
-    // save.
+  val outcome = withContext(Dispatchers.Default) {
+    // A wrong password skips the export entirely.
     if (!vault.verifyPassword(password)) {
-      false
+      null
     } else {
       val json =
           VaultBackupCodec.export(vault, vaultCrypto, password, encrypt) {
@@ -38,11 +40,15 @@ internal suspend fun exportBackup(
       val ext = if (encrypt) "skerryvault" else "json"
       // nowMillis() is read again here, so the file name may differ slightly from the timestamp
       // inside the backup.
-      exportTextFile("garrinor-backup-${nowMillis()}.$ext", json) == ExportOutcome.Saved
+      exportTextFile("garrinor-backup-${nowMillis()}.$ext", json)
     }
   }
   setBackupBusy(backupBusyState, false)
-  // Any outcome other than Saved, including a cancelled save, shows errPassword.
-  if (saved) setShowExport(showExportState, false) else
-      setBackupError(backupErrorState, errPassword)
+  // A cancelled save leaves the dialog open without an error.
+  when (outcome) {
+    ExportOutcome.Saved -> setShowExport(showExportState, false)
+    ExportOutcome.Failed -> setBackupError(backupErrorState, getString(Res.string.vault_export_failed_message))
+    ExportOutcome.Cancelled -> Unit
+    null -> setBackupError(backupErrorState, errPassword)
+  }
 }

@@ -46,6 +46,12 @@ internal class RdpGfx(
         )
     }
 
+    /** Releases the surfaces' decoders when the channel or the session ends. */
+    fun close() {
+        surfaces.values.forEach { it.decoder?.close() }
+        surfaces.clear()
+    }
+
     /** One segmented message from the host; returns the replies. */
     suspend fun handle(message: ByteArray): List<ByteArray> {
         val r = RdpReader(zgfx.decompress(message))

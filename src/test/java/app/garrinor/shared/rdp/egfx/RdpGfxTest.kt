@@ -2,6 +2,7 @@ package app.garrinor.shared.rdp.egfx
 
 import app.garrinor.shared.graphics.RemoteFramebuffer
 import app.garrinor.shared.rdp.RdpCodecs
+import app.garrinor.shared.rdp.RdpDynamicChannels
 import app.garrinor.shared.rdp.RdpReader
 import app.garrinor.shared.rdp.RdpRect
 import app.garrinor.shared.rdp.RdpUpdate
@@ -45,5 +46,25 @@ class RdpGfxTest {
         val ack = RdpReader(replies.single())
         assertEquals(listOf(0x000D, 0, 20), listOf(ack.u16le(), ack.u16le(), ack.u32le()))
         assertEquals(listOf(0, 42, 1), List(3) { ack.u32le() })
+    }
+
+    @Test
+    fun closingTheChannelReleasesTheSurfacesDecoders() = runBlocking {
+        var closed = 0
+        val h264 = object : H264DecoderFactory {
+            override val available = true
+            override fun open(width: Int, height: Int) = object : H264Decoder {
+                override fun decode(accessUnit: ByteArray): YuvFrame? = null
+                override fun close() { closed++ }
+            }
+        }
+        val channels = RdpDynamicChannels(RdpGfx(RemoteFramebuffer(16, 16), RdpCodecs(), h264) {})
+        channels.handle(byteArrayOf(0x10, 3) + "Microsoft::Windows::RDS::Graphics\u0000".toByteArray())
+        val messages = pdu(0x0009) { u16le(1).u16le(8).u16le(8).u8(0x20) } + // create surface 1, 8x8
+            pdu(0x0001) { u16le(1).u16le(0x000B).u8(0x20).rect(0, 0, 8, 8).u32le(6).u32le(0).u16le(0) } // AVC420, no regions
+        channels.handle(byteArrayOf(0x30, 3, 0xE0.toByte(), 0x04) + messages)
+        assertEquals(0, closed)
+        channels.handle(byteArrayOf(0x40, 3))
+        assertEquals(1, closed)
     }
 }
