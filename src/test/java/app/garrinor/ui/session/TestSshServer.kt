@@ -43,11 +43,13 @@ fun ttyShell(vararg command: String = arrayOf("/bin/sh", "-i")): ProcessShellFac
             }
     }
 
-/** Known hosts kept in memory. */
+/** Known hosts kept in memory; two sessions may check and add at once. */
 class MemoryKnownHostsStore : KnownHostsStore {
     val hosts = mutableListOf<KnownHost>()
+    @Synchronized
     override fun all(): List<KnownHost> = hosts.toList()
     override fun allOrNull(): List<KnownHost>? = all()
+    @Synchronized
     override fun add(host: KnownHost) {
         hosts += host
     }
@@ -55,6 +57,7 @@ class MemoryKnownHostsStore : KnownHostsStore {
         remove(host.host, host.port, host.keyType)
         add(host)
     }
+    @Synchronized
     override fun remove(host: String, port: Int, keyType: String) {
         hosts.removeAll { it.host == host && it.port == port && it.keyType == keyType }
     }
